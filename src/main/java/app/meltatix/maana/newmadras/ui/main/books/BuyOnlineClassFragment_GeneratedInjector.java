@@ -1,0 +1,20 @@
+package app.meltatix.maana.newmadras.ui.main.books;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+// Hilt entry point used to inject the fragment's fields
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+        topLevelClass = BuyOnlineClassFragment.class
+)
+public interface BuyOnlineClassFragment_GeneratedInjector {
+    /**
+     * Installed in FragmentComponent, so BuyOnlineClassFragment's injected fields are resolved
+     * from that component or its parents.
+     */
+    void injectBuyOnlineClassFragment(BuyOnlineClassFragment buyOnlineClassFragment);
+}

@@ -1,0 +1,15 @@
+package app.meltatix.maana.newmadras.ui.main.classes;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ClassFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ClassFragment_GeneratedInjector {
+  void injectClassFragment(ClassFragment classFragment);
+}
