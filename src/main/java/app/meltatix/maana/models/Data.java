@@ -1,5 +1,6 @@
 package app.meltatix.maana.models;
 
+import app.meltatix.maana.hozebook.models.Book;
 import java.util.List;
 
 /**

@@ -54,7 +54,7 @@ import timber.log.Timber;
  * LeitnerReviewActivity.
  */
 @AndroidEntryPoint
-public class CreateLeitnerActivity extends AppCompatActivity {
+public class CreateLeitnerActivity extends Hilt_CreateLeitnerActivity {
     private static final String TAG = "CreateLeitnerActivity";
     DatabaseManager db;
     SharedPreferences shared;

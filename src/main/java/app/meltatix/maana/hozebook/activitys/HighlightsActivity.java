@@ -78,7 +78,7 @@ import javax.inject.Inject;
 import timber.log.Timber;
 
 @AndroidEntryPoint
-public class HighlightsActivity extends AppCompatActivity implements View.OnClickListener {
+public class HighlightsActivity extends Hilt_HighlightsActivity implements View.OnClickListener {
     private static final String TAG = "HighlightsActivity";
     public static final int ACTIVITY_RESULT_CODE = 1234;
     /**

@@ -21,6 +21,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
  * Leitner home screen. It shows card counts for levels 1 to 5 and for each card type, and opens
  * the create, settings and per-type list screens.
  */
+@dagger.hilt.android.AndroidEntryPoint
 public class LeitnerActivity extends Hilt_LeitnerActivity {
 
     private static final String TAG = "LeitnerActivity";

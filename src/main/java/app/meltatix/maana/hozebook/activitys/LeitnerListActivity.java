@@ -40,6 +40,7 @@ import timber.log.Timber;
  * Lists the Leitner cards of one type and handles the option, tag, reset and remove bottom sheets
  * for a card.
  */
+@dagger.hilt.android.AndroidEntryPoint
 public class LeitnerListActivity extends Hilt_LeitnerListActivity implements LeitnerOptionListener {
 
     private static final String TAG = "LeitnerListActivity";

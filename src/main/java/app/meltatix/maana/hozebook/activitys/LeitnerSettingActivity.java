@@ -42,7 +42,7 @@ import timber.log.Timber;
  * preferences and is read back with the same defaults each time it is used.
  */
 @AndroidEntryPoint
-public class LeitnerSettingActivity extends AppCompatActivity implements LeitnerReminderListener {
+public class LeitnerSettingActivity extends Hilt_LeitnerSettingActivity implements LeitnerReminderListener {
     private static final String TAG = "LeitnerSettingActivity";
 
     SharedPreferences shared;

@@ -57,6 +57,7 @@ import javax.inject.Inject;
  * hands the answers to TestWorkbookActivity and then acts as a review screen. The Hilt-generated
  * base injects appUtil during super.onCreate.
  */
+@dagger.hilt.android.AndroidEntryPoint
 public class TestActivity extends Hilt_TestActivity implements View.OnClickListener {
     private static final String TAG = "TestActivity";
 

@@ -78,6 +78,7 @@ import timber.log.Timber;
  * shrinking bar track the time, and after the test ends the same screen turns into an answer
  * review that hands off to the workbook screen.
  */
+@dagger.hilt.android.AndroidEntryPoint
 public class TestDescriptiveActivity extends Hilt_TestDescriptiveActivity implements View.OnClickListener {
     List<DescriptiveExamEntity> testModelList = new ArrayList<>();
     TextView questionNumberText, allQuestionText, title, timeRemain, finishText, scoreText, finishTextBS;

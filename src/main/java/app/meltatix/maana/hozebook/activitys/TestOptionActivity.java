@@ -48,6 +48,7 @@ import java.util.List;
  * Settings screen for a book's exam: question count, time in minutes and question range. It
  * launches TestActivity for multiple-choice or TestDescriptiveActivity for descriptive exams.
  */
+@dagger.hilt.android.AndroidEntryPoint
 public class TestOptionActivity extends Hilt_TestOptionActivity implements CompoundButton.OnCheckedChangeListener,
         View.OnClickListener {
 

@@ -32,7 +32,7 @@ import java.util.List;
  * performFilter writes the checked ids into WordsActivity.selectedBookIds and returns RESULT_OK.
  */
 @AndroidEntryPoint
-public class WordFilterActivity extends AppCompatActivity {
+public class WordFilterActivity extends Hilt_WordFilterActivity {
     private static final String TAG = "WordFilterActivity";
     private WordFilterBookAdapter wordFilterBookAdapter;
     private List<FilterModel> books;

@@ -67,6 +67,7 @@ import timber.log.Timber;
  * Supports sorting, book filtering, text search, single and multi-select deletion, and adding a
  * word to the Leitner box.
  */
+@dagger.hilt.android.AndroidEntryPoint
 public class WordsActivity extends Hilt_WordsActivity implements WordAdapterListener, WordOptionListener {
     private static final String TAG = WordsActivity.class.getSimpleName();
 

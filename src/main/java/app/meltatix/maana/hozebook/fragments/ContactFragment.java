@@ -36,6 +36,7 @@ import timber.log.Timber;
  * Shows a chat page in a WebView. It first collects the user's book counts and last-read book, and
  * after the page settles it pushes that info into the page.
  */
+@dagger.hilt.android.AndroidEntryPoint
 public class ContactFragment extends Hilt_ContactFragment {
 
     IraniChatBinding binding;

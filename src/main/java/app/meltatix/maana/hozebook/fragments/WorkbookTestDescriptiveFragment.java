@@ -40,6 +40,7 @@ import java.util.List;
  * Lists descriptive exam reports (type 2) for one book, or for all books, with a pie chart of
  * points earned versus lost.
  */
+@dagger.hilt.android.AndroidEntryPoint
 public class WorkbookTestDescriptiveFragment extends Hilt_WorkbookTestDescriptiveFragment {
 	
     @Override

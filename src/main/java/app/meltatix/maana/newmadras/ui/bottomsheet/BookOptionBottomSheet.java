@@ -43,6 +43,7 @@ import timber.log.Timber;
  * Bottom sheet of actions for one book: read, preview, buy, details, highlights, words and exam
  * report. The Hilt base class injects appUtil before onViewCreated runs.
  */
+@dagger.hilt.android.AndroidEntryPoint
 public class BookOptionBottomSheet extends Hilt_BookOptionBottomSheet {
     BottomSheetBookOptionBinding binding;
     private BookViewModel bookViewModel;

@@ -36,6 +36,7 @@ import timber.log.Timber;
  * Each method wraps one DAO query in a BoundResource. The three fetch methods also download from
  * ApiService and store the response; all other methods only read local tables.
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 public class ExamViewModel extends ViewModel {
 
     @Inject

@@ -49,6 +49,7 @@ import timber.log.Timber;
  * BoundResource. Writes go to Room first and then to the server. The sync, edited and deleted
  * flags on each row record which changes syncHighlights still has to push.
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 public class HighlightViewModel extends ViewModel {
     HighlightDao highlightDao;
     HighlightTagDao highlightTagDao;

@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Serves the category list to the home screen.
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 class HomeViewModel @Inject constructor(
     private val application: Application,
     private val api: NewMadrasApi,

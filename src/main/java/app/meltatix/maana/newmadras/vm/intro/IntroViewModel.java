@@ -12,6 +12,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 public class IntroViewModel extends ViewModel {
 
 

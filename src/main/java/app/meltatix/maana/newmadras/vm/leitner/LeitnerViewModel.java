@@ -42,6 +42,7 @@ import timber.log.Timber;
  * syncLeitners can retry it later. Entities passed in are changed in place, so callers holding the
  * same instance see the flag and id updates.
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 public class LeitnerViewModel extends ViewModel {
 
     LeitnerDao leitnerDao;

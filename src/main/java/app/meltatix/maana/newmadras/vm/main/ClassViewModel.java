@@ -58,6 +58,7 @@ import timber.log.Timber;
  * sessions and sub-sessions are cached in fields for the ViewModel's lifetime. Other results are
  * fetched on each call or read from classDao.
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 public class ClassViewModel extends ViewModel {
 
     AppUtil appUtil;

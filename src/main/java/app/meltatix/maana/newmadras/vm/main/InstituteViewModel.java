@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import javax.inject.Inject;
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 public class InstituteViewModel extends ViewModel {
 
     AppUtil appUtil;

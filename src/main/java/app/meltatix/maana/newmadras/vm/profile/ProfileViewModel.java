@@ -46,6 +46,7 @@ import timber.log.Timber;
  * LiveData pipeline per call, so callers should observe the returned instance rather than call
  * again.
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 public class ProfileViewModel extends ViewModel {
 
     @Inject

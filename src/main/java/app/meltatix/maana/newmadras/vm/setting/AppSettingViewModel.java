@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import javax.inject.Inject;
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 public class AppSettingViewModel extends ViewModel {
 
     ApiService apiService;

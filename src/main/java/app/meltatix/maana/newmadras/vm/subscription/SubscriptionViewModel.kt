@@ -29,6 +29,7 @@ import timber.log.Timber
  * requests are cancelled when the ViewModel is cleared. Results are delivered as LiveData holding
  * a Resource.
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 class SubscriptionViewModel
 @Inject
 constructor(

@@ -41,6 +41,7 @@ import timber.log.Timber;
  * AbsentLiveData in preCall, shouldCall always true, a network check in canCall, and the response
  * republished in a new MutableLiveData.
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 public class UserViewModel extends ViewModel {
 
     ApiService apiService;

@@ -48,6 +48,7 @@ import javax.inject.Inject;
 
 import timber.log.Timber;
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 public class VoiceViewModel extends ViewModel {
 
   private static List<VoiceDownloadNotification> voiceDownloadNotificationList;

@@ -35,6 +35,7 @@ import timber.log.Timber;
  * Resource. Writes start Rx chains that return nothing to the caller, so callers see their effect
  * only through the LiveData reads.
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 public class WordViewModel extends ViewModel
 {
 

@@ -53,6 +53,7 @@ import timber.log.Timber;
  * download and opening the reader. As IndexPosition it receives index clicks from the pager so the
  * reader can open at a chosen position.
  */
+@dagger.hilt.android.AndroidEntryPoint
 public class BookDetailFragment extends Hilt_BookDetailFragment implements IndexPosition {
 
     FragmentBookDetailBinding binding;

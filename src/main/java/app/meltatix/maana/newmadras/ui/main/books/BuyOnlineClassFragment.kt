@@ -42,7 +42,7 @@ import timber.log.Timber
  */
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
-class BuyOnlineClassFragment : Fragment() {
+class BuyOnlineClassFragment : Hilt_BuyOnlineClassFragment() {
 
     private val viewModel: SubscriptionViewModel by viewModels()
     private lateinit var mainActivityViewModel: MainActivityViewModel

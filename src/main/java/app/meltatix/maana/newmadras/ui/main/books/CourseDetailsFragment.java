@@ -49,7 +49,7 @@ import javax.inject.Inject;
 import timber.log.Timber;
 
 @AndroidEntryPoint
-public class CourseDetailsFragment extends Fragment {
+public class CourseDetailsFragment extends Hilt_CourseDetailsFragment {
     private FragmentCourseDetailsBinding binding;
     private Boolean isBought = false;
     @Inject

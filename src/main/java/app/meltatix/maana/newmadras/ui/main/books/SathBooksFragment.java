@@ -50,6 +50,7 @@ import timber.log.Timber;
  * Shows the books of one sath named in the arguments, puts a buy-all row at the top, and shows the
  * activity's subscription button when the category with the same name has a paid plan.
  */
+@dagger.hilt.android.AndroidEntryPoint
 public class SathBooksFragment extends Hilt_SathBooksFragment implements ItemOnClickListener, SubscriptionClick {
 
     FragmentBooksBinding binding;

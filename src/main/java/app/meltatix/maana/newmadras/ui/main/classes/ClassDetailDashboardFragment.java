@@ -42,7 +42,7 @@ import saman.zamani.persiandate.PersianDateFormat;
  * view is created.
  */
 @AndroidEntryPoint
-public class ClassDetailDashboardFragment extends Fragment implements ItemOnClickListener {
+public class ClassDetailDashboardFragment extends Hilt_ClassDetailDashboardFragment implements ItemOnClickListener {
     FragmentClassDetailDashboardBinding binding;
     WordViewModel wordViewModel;
     ExamViewModel examViewModel;

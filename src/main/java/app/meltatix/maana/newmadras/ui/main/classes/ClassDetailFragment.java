@@ -50,7 +50,7 @@ import timber.log.Timber;
  * tabs. It shares the loaded details with its tabs through the static classDetails.
  */
 @AndroidEntryPoint
-public class ClassDetailFragment extends Fragment {
+public class ClassDetailFragment extends Hilt_ClassDetailFragment {
     /**
      * Holds the title of the last loaded class; goToPayment reads it as the payment name.
      */

@@ -33,7 +33,7 @@ import timber.log.Timber;
  * count and duration.
  */
 @AndroidEntryPoint
-public class ClassFragment extends Fragment {
+public class ClassFragment extends Hilt_ClassFragment {
 
     FragmentClassBinding binding;
     AudioPlayerBottomSheet audioPlayer;

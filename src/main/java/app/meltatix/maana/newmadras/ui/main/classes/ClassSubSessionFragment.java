@@ -37,7 +37,7 @@ import timber.log.Timber;
  * sub-sessions, unless "SHOW_BUY" asks the user to register first.
  */
 @AndroidEntryPoint
-public class ClassSubSessionFragment extends Fragment {
+public class ClassSubSessionFragment extends Hilt_ClassSubSessionFragment {
 
     FragmentSubSessionBinding binding;
     ClassViewModel classViewModel;

@@ -36,7 +36,7 @@ import timber.log.Timber;
  * The tab is switched by tapping or by a horizontal swipe.
  */
 @AndroidEntryPoint
-public class DetailsTimeClassFragment extends Fragment {
+public class DetailsTimeClassFragment extends Hilt_DetailsTimeClassFragment {
 
     private FragmentDetialsTimeClassBinding binding;
     MainActivityViewModel mainActivityViewModel;

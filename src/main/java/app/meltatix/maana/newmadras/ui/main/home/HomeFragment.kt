@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
+class HomeFragment : Hilt_HomeFragment() {
 
     private val bookViewModel: BookViewModel by viewModels()
     private val subscriptionVm: SubscriptionViewModel by viewModels()

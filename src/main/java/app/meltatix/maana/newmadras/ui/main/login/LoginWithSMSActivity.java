@@ -59,6 +59,7 @@ import timber.log.Timber;
  * numbers go straight to SentCodeActivity. For other countries an email is sent to the server
  * first, and the next screen opens only after it accepts.
  */
+@dagger.hilt.android.AndroidEntryPoint
 public class LoginWithSMSActivity extends Hilt_LoginWithSMSActivity implements View.OnClickListener,
         CountryCodeAdapter.CountryCodeAdapterListener {
     String PHONE_NUMBER, USERNAME, EMAIL;

@@ -1,0 +1,27 @@
+package app.meltatix.maana.models;
+
+/**
+ * An Arabic word and its Persian translation from the offline dictionary.
+ */
+public class ArToFa {
+
+    private String arabic;
+
+    private String persian;
+
+    public String getArabic() {
+        return arabic;
+    }
+
+    public void setArabic(String arabic) {
+        this.arabic = arabic;
+    }
+
+    public String getPersian() {
+        return persian;
+    }
+
+    public void setPersian(String persian) {
+        this.persian = persian;
+    }
+}

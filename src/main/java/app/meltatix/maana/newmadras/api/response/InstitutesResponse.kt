@@ -1,0 +1,14 @@
+package app.meltatix.maana.newmadras.api.response
+
+/**
+ * One page of institutes.
+ */
+data class InstitutesResponse(
+    val data: List<Data>? = null,
+) {
+    data class Data(
+        val id: String? = null,
+        val title: String? = null,
+        val image: String? = null,
+    )
+}

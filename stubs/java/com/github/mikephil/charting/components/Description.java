@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart's Description: the chart's description label, which callers only
+// switch off; with no text given it draws nothing.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}
