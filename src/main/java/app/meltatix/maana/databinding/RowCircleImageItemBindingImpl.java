@@ -160,7 +160,7 @@ public class RowCircleImageItemBindingImpl extends RowCircleImageItemBinding {
         // 0x11 is image (0x1) plus the whole-layout flag. The loader is given no placeholder
         // drawable.
         if ((dirtyFlags & 0x11L) != 0) {
-            app.meltatix.maana.newmadras.ui.databinding.ImageLoader.loadImage(this.image, image, (android.graphics.drawable.Drawable) null);
+            app.meltatix.maana.newmadras.ui.databinding.ImageLoader.loadImage(this.image, image, (java.lang.String) null);
         }
         // 0x14 is title (0x4) plus the whole-layout flag.
         if ((dirtyFlags & 0x14L) != 0) {

@@ -160,7 +160,7 @@ public class RowClassBindingImpl extends RowClassBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.classTeacher, classModelTeacher);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.classTerm, classModelYear);
             // The image loader gets no placeholder drawable, and a null model passes a null image.
-            app.meltatix.maana.newmadras.ui.databinding.ImageLoader.loadImage(this.mboundView1, classModelImage, (android.graphics.drawable.Drawable) null);
+            app.meltatix.maana.newmadras.ui.databinding.ImageLoader.loadImage(this.mboundView1, classModelImage, (java.lang.String) null);
         }
     }
     /**

@@ -219,7 +219,7 @@ class FinalizeSubscriptionFragment : Hilt_FinalizeSubscriptionFragment() {
     }
 
     private fun getData() {
-        viewModel.subscriptionCategory.observe(viewLifecycleOwner) {
+        viewModel.getSubscriptionCategory().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     Timber.d("getMemberships ::: Loading")

@@ -103,7 +103,7 @@ class UserSubscriptionAdapter(
             // Each bind requests the books for this category again and observes the result for the
             // owner's lifecycle.
             subscriptionViewModel.getBooksByLevel(id)
-                .observe(observer) { resource: Resource<ApiResponse> ->
+                .observe(observer) { resource: Resource<ApiResponse<List<BookEntity>?>?> ->
                     when (resource.status) {
                         Status.LOADING -> {
                             Extensions.visible(binding.loading)
@@ -190,7 +190,7 @@ class UserSubscriptionAdapter(
                         } else {
                             bookEntity.downloadSuccess = false
                             bookViewModel.downloadBook(bookEntity.bookId)
-                                .observe(observer) { it: app.meltatix.maana.newmadras.base.Resource<Any?>? ->
+                                .observe(observer) { it: app.meltatix.maana.newmadras.base.Resource<DownloadInfo>? ->
                                     when (it!!.status) {
                                         // On both success and error the task and progress are
                                         // cleared, so the next tap starts from a clean state.

@@ -29,6 +29,9 @@ object Extensions {
         visibility = View.GONE
     }
 
+    @JvmName("visibleOf") fun visible(view: View) = view.visible()
+    @JvmName("goneOf") fun gone(view: View) = view.gone()
+
     fun View.invisible() {
         visibility = View.INVISIBLE
     }
@@ -62,6 +65,7 @@ object Extensions {
     fun String.toman(): String = "$this تومان"
 
     fun Long.discount(): String = "$this% تخفیف"
+    fun Int.discount(): String = toLong().discount()
 
     fun Long.priceFormat(): String {
         // Grouping follows the default locale: 1234567 becomes "1,234,567" in an English locale,
@@ -79,8 +83,11 @@ object Extensions {
         return price.roundToLong()
     }
 
+    fun calculateDiscount(price: Long, percent: Int): Long = price.calculateDiscount(percent.toFloat())
+
 
     fun timber(msg: String) = Timber.d(msg)
+    @JvmName("timberOf") fun String.timber() = timber(this)
 
     fun Context.toast(msg: String) =
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
@@ -90,6 +97,7 @@ object Extensions {
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(COPY, this))
     }
+    @JvmName("copyOf") fun copy(text: String, context: Context) = text.copy(context)
 
     fun Context.isNetworkAvailable(): Boolean {
         var result = false
@@ -123,6 +131,7 @@ object Extensions {
         }
         return result
     }
+    @JvmName("isNetworkAvailableOf") fun isNetworkAvailable(context: Context) = context.isNetworkAvailable()
 
     fun View.showSnack(msg: String) {
         val snackBar = Snackbar.make(this, msg, Snackbar.LENGTH_LONG)
@@ -130,6 +139,7 @@ object Extensions {
         ViewCompat.setLayoutDirection(snackBar.view, ViewCompat.LAYOUT_DIRECTION_RTL)
         snackBar.show()
     }
+    @JvmName("showSnackOf") fun showSnack(view: View, msg: String) = view.showSnack(msg)
 
     fun calculateDiscount(originalPrice: Double, discountedPrice: Double): Double {
         if (!(originalPrice > 0 && originalPrice > discountedPrice)) {
@@ -139,6 +149,7 @@ object Extensions {
         val discount = ((originalPrice - discountedPrice) / originalPrice) * 100
         return round(discount, 2) // Rounding to 2 decimal places for precision
     }
+    fun calculateDiscount(originalPrice: Long, discountedPrice: Long) = calculateDiscount(originalPrice.toDouble(), discountedPrice.toDouble())
     fun round(value: Double, decimals: Int): Double {
         var result = value
         if (decimals > 0) {

@@ -210,9 +210,9 @@ public class LeitnerSettingActivity extends Hilt_LeitnerSettingActivity implemen
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Each confirm subscribes to a new result. Success is only logged and
                         // nothing on this screen is refreshed.
-                        leitnerViewModel.resetLeitners().observe(LeitnerSettingActivity.this, new Observer<Resource<Void>>() {
+                        leitnerViewModel.resetLeitners().observe(LeitnerSettingActivity.this, new Observer<Resource<Boolean>>() {
                             @Override
-                            public void onChanged(Resource<Void> result) {
+                            public void onChanged(Resource<Boolean> result) {
                                 if(result.getStatus() == Status.SUCCESS){
                                     Timber.d("resetLeitner success");
                                 }

@@ -112,7 +112,7 @@ interface NewMadrasApi {
         @Field(value = "mac") mac: String,
         @Field(value = "token") token: String,
         @Field(value = "classonline_id") classId: Int?,
-        @Field(value = "code") code: String,
+        @Field(value = "code") code: String?,
     ): Response<ApiResponse<BuyClassRes>>
 
     @POST("buyCategory")
@@ -122,6 +122,6 @@ interface NewMadrasApi {
         @Field(value = "token") token: String,
         @Field(value = "category_id") category_id: String,
         @Field(value = "plan_id") plan_id: String,
-        @Field(value = "code") code: String,
+        @Field(value = "code") code: String?,
     ): Response<ApiResponse<BuySubscriptionRes>>
 }

@@ -50,12 +50,12 @@ public class ClassEntityPagingAdapter extends PagingDataAdapter<ClassEntity,Clas
         // The lambdas capture the bind-time position and fetch the item again on click. The id,
         // title and image come from the nested course class.
         holder.rowClassFullWidthBinding.parent.setOnClickListener(view ->
-                itemOnClickListener.onParentClick(BaseListType.CLASS_GRID, position, getItem(position).getCourseClass().getId(),
+                itemOnClickListener.onParentClick(BaseListType.CLASS_GRID, position, Integer.valueOf(getItem(position).getCourseClass().getId()),
                         getItem(position).getCourseClass().getTitle(), getItem(position).getCourseClass().getImage()));
 
         holder.rowClassFullWidthBinding.classOption.setOnClickListener(view ->
                 itemOnClickListener.onOptionClick(BaseListType.CLASS_GRID, position,
-                        getItem(position).getCourseClass().getId(), getItem(position).getCourseClass().getTitle(),
+                        Integer.valueOf(getItem(position).getCourseClass().getId()), getItem(position).getCourseClass().getTitle(),
                         getItem(position).getCourseClass().getImage()));
 
         // Show the session number instead of the term

@@ -47,12 +47,12 @@ public class ClassPagingAdapter extends PagingDataAdapter<CourseClassesResponse.
         holder.bindClass(getItem(position));
         // The lambdas capture the bind-time position and look the item up again when clicked.
         holder.rowClassFullWidthBinding.parent.setOnClickListener(view ->
-                itemOnClickListener.onParentClick(BaseListType.CLASS_GRID, position, getItem(position).getId(),
+                itemOnClickListener.onParentClick(BaseListType.CLASS_GRID, position, Integer.valueOf(getItem(position).getId()),
                         getItem(position).getClassTitle(), getItem(position).getImage()));
 
         holder.rowClassFullWidthBinding.classOption.setOnClickListener(view ->
                 itemOnClickListener.onOptionClick(BaseListType.CLASS_GRID, position,
-                        getItem(position).getId(), getItem(position).getClassTitle(),
+                        Integer.valueOf(getItem(position).getId()), getItem(position).getClassTitle(),
                         getItem(position).getImage()));
     }
 

@@ -152,7 +152,7 @@ public class NestedListAdapter extends RecyclerView.Adapter<NestedListAdapter.Vi
                 public void onClick(View v) {
                     // Reports the row's id and title to the listener. The second argument is
                     // always 0 here.
-                    itemOnClickListener.onParentClick(BaseListType.BUTTON_BUY_ALL, 0, list.get(position).getId(), list.get(position).getTitle(), null);
+                    itemOnClickListener.onParentClick(BaseListType.BUTTON_BUY_ALL, 0, Integer.valueOf(list.get(position).getId()), list.get(position).getTitle(), null);
                 }
             });
         } else if (getItemViewType(position) == BaseListType.CATEGORY.ordinal()) {

@@ -432,7 +432,7 @@ public class BookOptionBottomSheet extends Hilt_BookOptionBottomSheet {
                                         // Clearing the in-progress flag and the task means the
                                         // next call does not take the cancel branch.
                                         bookEntity.setDownloadInProgress(false);
-                                        bookEntity.setDownloadProgress(0);
+                                        bookEntity.setDownloadProgress(0f);
                                         bookEntity.setDownloadTask(null);
                                         bookEntity.setDownloadSuccess(true);
 
@@ -446,7 +446,7 @@ public class BookOptionBottomSheet extends Hilt_BookOptionBottomSheet {
                                         // over.
                                         dismiss();
                                         bookEntity.setDownloadInProgress(false);
-                                        bookEntity.setDownloadProgress(0);
+                                        bookEntity.setDownloadProgress(0f);
                                         bookEntity.setDownloadTask(null);
                                         bookEntity.setDownloadSuccess(false);
                                         appUtil.showSimpleSnack(binding.getRoot(), listDownloadProgressResource.getMsg());

@@ -114,7 +114,7 @@ constructor(
         viewModelScope.launch {
             boughtCategories =
                 safeApiCall(ioDispatcher) {
-                    apiService.getBoughtCategory(macAddr=appUtil.getMac(), token=appUtil.token)
+                    apiService.getBoughtCategory(mac=appUtil.getMac(), token=appUtil.token)
                 }
         }
 
@@ -128,7 +128,7 @@ constructor(
             bookEntities =
                 safeApiCall(ioDispatcher) {
                     apiService.getBooksByLevel(id,
-                        appUtil.getMac(), 1, 1, "YOUR_API_TOKEN", length=5, start=0
+                        appUtil.getMac(), 1, 1, appUtil.token, limit=5, limitStart=0
                     )
                 }
         }
@@ -144,7 +144,7 @@ constructor(
         viewModelScope.launch {
             buyClassRes =
                 safeApiCall(ioDispatcher) {
-                    apiService.buyAccountClassOnline(appUtil.getMac(), token="YOUR_API_TOKEN", id=classId, code=code)
+                    apiService.buyAccountClassOnline(appUtil.getMac(), token=appUtil.token, classId=classId, code=code)
                 }
         }
 
@@ -159,7 +159,7 @@ constructor(
         viewModelScope.launch {
             boughtClassRes =
                 safeApiCall(ioDispatcher) {
-                    apiService.getClassOnlineAccounts(appUtil.getMac(), token="YOUR_API_TOKEN", length=1000, start=0)
+                    apiService.getClassOnlineAccounts(appUtil.getMac(), token=appUtil.token, limit=1000, start=0)
                 }
         }
 
@@ -172,8 +172,8 @@ constructor(
         viewModelScope.launch {
             buySubscription =
                 safeApiCall(ioDispatcher) {
-                    apiService.buyCategory(appUtil.getMac(), token="YOUR_API_TOKEN", categoryID = categoryId,
-                        planId = planId, code = code)
+                    apiService.buyCategory(appUtil.getMac(), token=appUtil.token, category_id = categoryId,
+                        plan_id = planId, code = code)
                 }
         }
 
@@ -186,7 +186,7 @@ constructor(
         viewModelScope.launch {
             dayOfWeekRes =
                 safeApiCall(ioDispatcher) {
-                    apiService.dayClassOnline(appUtil.getMac(), dayOfWeek=dayOfWeek, token="YOUR_API_TOKEN")
+                    apiService.dayClassOnline(appUtil.getMac(), dayOfWeek=dayOfWeek, token=appUtil.token)
                 }
         }
 
@@ -199,7 +199,7 @@ constructor(
         viewModelScope.launch {
             classOnline =
                 safeApiCall(ioDispatcher) {
-                    apiService.getOnlineClass(macAddr=appUtil.getMac(), token="YOUR_API_TOKEN", length=1000, start=0,
+                    apiService.getOnlineClass(mac=appUtil.getMac(), token=appUtil.token, limit=1000, start=0,
                        id = id)
                 }
         }

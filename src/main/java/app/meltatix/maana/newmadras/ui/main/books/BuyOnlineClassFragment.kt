@@ -189,7 +189,7 @@ class BuyOnlineClassFragment : Hilt_BuyOnlineClassFragment() {
                         // classId, it is still visible after the loop and the screen reports
                         // failure and pops.
                         visible(binding.loading)
-                        viewModel.classOnlineAccounts
+                        viewModel.getClassOnlineAccounts()
                             .observe(viewLifecycleOwner) {
                                 when (it.status) {
                                     Status.LOADING -> {

@@ -215,6 +215,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                     Navigation.findNavController(binding.root)
                                         .navigate(R.id.courseDetailsFragment, bundle)
                                 }
+                                else -> {}
                             }
                         }
                     } else {
