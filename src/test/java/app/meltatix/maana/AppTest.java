@@ -1,0 +1,55 @@
+package app.meltatix.maana;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.VideoView;
+
+import app.meltatix.maana.newmadras.ui.main.MainActivity;
+import app.meltatix.maana.newmadras.ui.main.intro.SplashScreenActivity;
+import app.meltatix.maana.newmadras.ui.main.login.LoginWithSMSActivity;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.server.MockServer;
+
+/** Base of the job tests: the stub server runs, and the app starts from its launcher as a user starts it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+    protected static MockServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = MockServer.start();
+    }
+
+    /** Splash (video to its end), intro (enter on a first start), then the main screen. */
+    protected MainActivity startApp() {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        VideoView video = splash.findViewById(R.id.videoView);
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        Activity next = Host.next(splash);
+        if (!(next instanceof MainActivity)) {
+            next.findViewById(R.id.enter).performClick();
+            next = Host.next(next);
+        }
+        return (MainActivity) next;
+    }
+
+    /** Signs in through the login screens with the code that the server's SMS stand-in sent. */
+    protected void signIn(String tel) {
+        LoginWithSMSActivity login = Robolectric.buildActivity(LoginWithSMSActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phoneNumber)).setText(tel);
+        login.findViewById(R.id.btnVorud).performClick();
+        Activity sent = Host.next(login);
+        ((EditText) sent.findViewById(R.id.codeSent)).setText(server.sentCode(tel));
+        sent.findViewById(R.id.btnSubmitCode).performClick();
+        Host.settle();
+    }
+}
