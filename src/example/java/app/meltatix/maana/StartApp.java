@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.MockServer;
@@ -25,6 +26,8 @@ import stubs.server.MockServer;
  * (splash video played to its end), the intro pages, their enter button, then the main screen and each bottom
  * navigation tab. Prints each screen's visible text and writes a PNG of it to target/screens.
  */
+// the JDK's own TLS serves the stub server in this JVM: Conscrypt cannot set up its binary curves
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

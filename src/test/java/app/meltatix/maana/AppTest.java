@@ -15,10 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 
 import stubs.server.MockServer;
 
 /** Base of the job tests: the stub server runs, and the app starts from its launcher as a user starts it. */
+// the JDK's own TLS serves the stub server in this JVM: Conscrypt cannot set up its binary curves
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTest {
