@@ -47,7 +47,7 @@ public class MockServer {
         String state = System.getProperty("stubs.server.state");
         store = new Store(dataDir, state == null || state.isEmpty() ? null : new File(state));
         api = new Api(store);
-        String host = System.getProperty("stubs.server.host", "0.0.0.0");
+        String host = System.getProperty("stubs.server.host", "127.0.0.1");
         http = HttpServer.create(new InetSocketAddress(host, Integer.getInteger("stubs.server.httpPort", 80)), 0);
         https = HttpsServer.create(new InetSocketAddress(host, Integer.getInteger("stubs.server.httpsPort", 443)), 0);
         char[] password = System.getProperty("stubs.server.keystorePassword", "stubserver").toCharArray();
