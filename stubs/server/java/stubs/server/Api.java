@@ -692,7 +692,7 @@ class Api {
     // ---- sign-in and profile ----
 
     JsonElement sendCode(Map<String, String> p) {
-        String mac = str(p, "mac"), code = String.valueOf(10000 + random.nextInt(90000));
+        String mac = str(p, "mac"), code = String.valueOf(1000 + random.nextInt(9000));
         s.codes.put(mac, code);
         if (!str(p, "mobilemodel").isEmpty())
             s.pendingDevices.put(mac, obj("mobileModel", str(p, "mobilemodel"), "android", str(p, "android"), "appVer", str(p, "AppVer")));

@@ -107,7 +107,7 @@ public class Store {
             profile.addProperty("tel", mac);
             profile.addProperty("username", mac);
             profile.addProperty("avatar", "uploads/avatars/default.png");
-            for (String k : new String[]{"email", "fullName", "displayName", "gender", "age", "nationalCode", "birthday",
+            for (String k : new String[]{"email", "fullName", "displayName", "age", "nationalCode", "birthday",
                     "country", "state", "city", "postalCode", "address"})
                 profile.addProperty(k, "");
             u.add("user", profile);
