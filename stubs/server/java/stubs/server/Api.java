@@ -47,6 +47,7 @@ class Api {
         switch (name) {
             case "getSetting": return ok("data", s.catalog.get("settings"));
             case "getAdvertise": return ok("data", s.catalog.get("banners"));
+            case "getQuestions": return ok("data", s.catalog.get("questions"));
             case "getCategoryArray": return ok("data", arg.isEmpty() ? levels() : categories(arg));
             case "getCategories": return getCategories(p, get);
             case "getMembership":
@@ -279,7 +280,7 @@ class Api {
                 "cover", text(b, "cover"), "thumb", text(b, "cover"), "icon", text(b, "cover"), "need_update", b.get("need_update"),
                 "startpage", text(b, "startpage"), "finaltest", text(b, "finaltest"), "timesecond", text(b, "timesecond"),
                 "acceptpercent", text(b, "acceptpercent"), "allowbuy", text(b, "allowbuy"), "allowpage", text(b, "allowpage"),
-                "has_membership", b.get("has_membership"), "accessUnixTime", subscriptionEnd(u, b));
+                "has_membership", b.get("has_membership"), "accessUnixTime", subscriptionEnd(u, b) > 0 ? subscriptionEnd(u, b) : null);
     }
 
     /** A book in the fields of the app's BookSummaryModel (latest, popular, suggested, search). */
@@ -771,7 +772,7 @@ class Api {
                 {"state", "state"}, {"city", "city"}, {"postal_code", "postalCode"}, {"address", "address"}};
         for (String[] f : fields)
             if (p.containsKey(f[0]) && !p.get(f[0]).equals("null")) user.addProperty(f[1], p.get(f[0]));
-        String avatar = str(p, "avatar").replaceAll("\\s", "");
+        String avatar = str(p, "avatar").replaceAll("\\s", "").replaceFirst("^data:[^,]*,", "");
         if (avatar.length() > 64) {
             try {
                 byte[] img = Base64.getDecoder().decode(avatar);

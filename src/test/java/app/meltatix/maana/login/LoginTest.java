@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -207,6 +209,7 @@ public class LoginTest extends AppTest {
     public void logsOutFromTheOptionsSheet() {
         signIn(SYNCED);
         MainActivity main = dashboard();
+        assertEquals(1, books(main));
         shadowOf(main).clickMenuItem(R.id.more);
         Host.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.logoutParent).performClick();
@@ -217,5 +220,16 @@ public class LoginTest extends AppTest {
         assertEquals("", prefs.getString("USER_MAC", null));
         assertEquals("-1", prefs.getString("MOBILE_ID", null));
         assertEquals(View.VISIBLE, main.findViewById(R.id.loginMessageParent).getVisibility());
+        assertEquals(0, books(main));
+    }
+
+    /** Rows in the app's Room table of the user's books. */
+    static long books(Context c) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(c.getDatabasePath("madras_db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try {
+            return DatabaseUtils.queryNumEntries(db, "BookEntity");
+        } finally {
+            db.close();
+        }
     }
 }
