@@ -162,6 +162,8 @@ public class NestedListAdapter extends RecyclerView.Adapter<NestedListAdapter.Vi
             holder.rowSathListBinding.sathList.setLayoutManager(new GridLayoutManager(context, 2));
             holder.rowSathListBinding.sathList.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             holder.rowSathListBinding.sathList.setAdapter(sathListAdapter);
+        } else if (getItemViewType(position) == BaseListType.BANNER.ordinal()) {
+            // row_banner has nothing to fill: it holds no rowListBinding
         } else if (getItemViewType(position) == BaseListType.CLASS.ordinal() ||
                 getItemViewType(position) == BaseListType.SUGGESTED_CLASSES.ordinal()) {
 
