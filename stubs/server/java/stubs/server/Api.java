@@ -276,7 +276,7 @@ class Api {
                 "price", price(b), "excerpt", text(b, "excerpt"), "author", names(b, "authors"), "translator", names(b, "translators"),
                 "publisher", names(b, "publishers"), "pagecount", b.getAsJsonArray("pages").size(), "volume", b.get("volume"),
                 "publishDate", text(b, "publishDate"), "date_modified", text(b, "publishDate"), "paperPrice", b.get("paperPrice"),
-                "cover", text(b, "cover"), "thumb", text(b, "cover"), "icon", text(b, "cover"), "need_update", b.get("need_update"),
+                "cover", text(b, "cover"), "thumb", text(b, "cover"), "icon", text(b, "cover").replaceFirst("^https?://[^/]+/", ""), "need_update", b.get("need_update"),
                 "startpage", text(b, "startpage"), "finaltest", text(b, "finaltest"), "timesecond", text(b, "timesecond"),
                 "acceptpercent", text(b, "acceptpercent"), "allowbuy", text(b, "allowbuy"), "allowpage", text(b, "allowpage"),
                 "has_membership", b.get("has_membership"), "accessUnixTime", subscriptionEnd(u, b));
@@ -328,7 +328,7 @@ class Api {
                 "postMeta", obj("price", price(b), "allowbuy", toInt(text(b, "allowbuy"), 1)),
                 "publisherMeta", obj("localPrice", text(b, "paperPrice"), "publishDate", text(b, "publishDate"),
                         "publisher", people(b, "publishers"), "writer", people(b, "authors"), "translator", people(b, "translators")),
-                "indexList", b.get("index"), "classOnline", onlineClassesOfBook(id));
+                "indexList", indexList(b), "classOnline", onlineClassesOfBook(id));
         JsonObject membership = obj("category_id", text(l, "id"));
         for (String m : new String[]{"membership1", "membership3", "membership6", "membership12"}) membership.add(m, l.get(m));
         JsonArray classrooms = new JsonArray(), byLevel = new JsonArray(), byCategory = new JsonArray();
@@ -349,6 +349,17 @@ class Api {
         r.add("classrooms", classrooms);
         r.add("relatedClassBooks", byLevel);
         r.add("relatedCategoryBooks", byCategory);
+        return r;
+    }
+
+    /** The book's index as the app's IndexModel reads it: each entry with its (here empty) children. */
+    static JsonArray indexList(JsonObject b) {
+        JsonArray r = new JsonArray();
+        for (JsonElement e : b.getAsJsonArray("index")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.add("children", new JsonArray());
+            r.add(o);
+        }
         return r;
     }
 

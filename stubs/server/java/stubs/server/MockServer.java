@@ -122,7 +122,8 @@ public class MockServer {
                     synchronized (store) {
                         zip = api.bookZip(Api.toInt(args[0], 0));
                     }
-                    send(ex, zip == null ? 404 : 200, "application/zip", zip == null ? new byte[0] : zip);
+                    if (zip == null) send(ex, 404, "application/zip", new byte[0]);
+                    else sendRanged(ex, "application/zip", zip);
                     return;
                 }
                 JsonElement r;
@@ -185,6 +186,21 @@ public class MockServer {
         try (OutputStream out = ex.getResponseBody()) {
             if (!ex.getRequestMethod().equals("HEAD")) out.write(body);
         }
+    }
+
+    /** A download answering HTTP ranges, as OkDownload asks for them (its first request asks for bytes 0-0). */
+    static void sendRanged(HttpExchange ex, String type, byte[] body) throws IOException {
+        String range = ex.getRequestHeaders().getFirst("Range");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(range));
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        if (!m.matches()) {
+            send(ex, 200, type, body);
+            return;
+        }
+        int from = Integer.parseInt(m.group(1));
+        int to = m.group(2).isEmpty() ? body.length - 1 : Math.min(Integer.parseInt(m.group(2)), body.length - 1);
+        ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+        send(ex, 206, type, java.util.Arrays.copyOfRange(body, Math.min(from, to + 1), to + 1));
     }
 
     static void html(HttpExchange ex, String title, String body) throws IOException {

@@ -10,12 +10,14 @@ import app.meltatix.maana.newmadras.ui.main.MainActivity;
 import app.meltatix.maana.newmadras.ui.main.intro.SplashScreenActivity;
 import app.meltatix.maana.newmadras.ui.main.login.LoginWithSMSActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowStatFs;
 
 import stubs.server.MockServer;
 
@@ -30,6 +32,12 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = MockServer.start();
+    }
+
+    /** The phone's free storage (Robolectric reports none), which downloads check before they start. */
+    @Before
+    public void freeStorage() {
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
     }
 
     /** Splash (video to its end), intro (enter on a first start), then the main screen. */

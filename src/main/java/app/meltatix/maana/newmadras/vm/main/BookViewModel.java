@@ -97,6 +97,10 @@ public class BookViewModel extends ViewModel {
      * Rows of the last loadBooksBySath, reused while the caller asks for no fetch.
      */
     MutableLiveData<List<NestedListModel>> sathBooks;
+    /**
+     * The downloads running, by book: asking again for a book that is downloading gets that download.
+     */
+    final Map<Integer, LiveData<Resource<DownloadInfo>>> downloads = new HashMap<>();
 
     @Inject
     public BookViewModel(AppUtil appUtil, ManageStorage manageStorage, BookDao bookDao, MyketDetailDao myketDetailDao,
@@ -331,6 +335,7 @@ public class BookViewModel extends ViewModel {
             book.setPrice(summary.getPrice());
             book.setHasVoice(summary.getHasVoice());
             book.setHasDescription(summary.getHasDescription());
+            book.setHasMembership(summary.getMembership());
             books.add(book);
         }
         return books;
@@ -620,6 +625,8 @@ public class BookViewModel extends ViewModel {
      * and the task (to cancel it); SUCCESS comes once content.json is in place.
      */
     public LiveData<Resource<DownloadInfo>> downloadBook(Integer bookId) {
+        if (downloads.containsKey(bookId))
+            return downloads.get(bookId);
         MutableLiveData<Resource<DownloadInfo>> result = new MutableLiveData<>();
         if (!appUtil.isNetworkAvailable()) {
             result.setValue(Resource.error(null, context.getResources().getString(R.string.no_internet_error_msg)));
@@ -638,6 +645,7 @@ public class BookViewModel extends ViewModel {
         downloadInfo.setResourceId(bookId);
         downloadInfo.setDownloadTask(downloadTask);
         result.setValue(Resource.loading(downloadInfo));
+        downloads.put(bookId, result);
 
         downloadTask.enqueue(new DownloadListener1() {
             @Override
@@ -662,6 +670,10 @@ public class BookViewModel extends ViewModel {
             @Override
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull Listener1Assist.Listener1Model model) {
                 Timber.d("downloadBook taskEnd %s %s", cause, realCause);
+                // the same book is already downloading: that download reports, and its files stay
+                if (cause == EndCause.SAME_TASK_BUSY)
+                    return;
+                downloads.remove(bookId);
                 if (cause != EndCause.COMPLETED) {
                     manageStorage.deleteInDownloadDirectory(String.valueOf(bookId));
                     result.setValue(Resource.error(downloadInfo, cause == EndCause.CANCELED ? null
