@@ -101,6 +101,10 @@ public class BookViewModel extends ViewModel {
      * The downloads running, by book: asking again for a book that is downloading gets that download.
      */
     final Map<Integer, LiveData<Resource<DownloadInfo>>> downloads = new HashMap<>();
+    /**
+     * The download checks handed out, by book.
+     */
+    final Map<Integer, List<MutableLiveData<Resource<Boolean>>>> downloadChecks = new HashMap<>();
 
     @Inject
     public BookViewModel(AppUtil appUtil, ManageStorage manageStorage, BookDao bookDao, MyketDetailDao myketDetailDao,
@@ -614,9 +618,15 @@ public class BookViewModel extends ViewModel {
         return manageStorage.getBookFile(String.valueOf(bookId), name);
     }
 
+    /**
+     * Whether the book's files are in place; the answer is given again when a download of the book ends.
+     */
     public LiveData<Resource<Boolean>> checkIfBookDownloaded(Integer bookId) {
         MutableLiveData<Resource<Boolean>> result = new MutableLiveData<>();
         result.setValue(Resource.success(bookFile(bookId, "content.json").exists() && bookFile(bookId, "info.json").exists()));
+        if (!downloadChecks.containsKey(bookId))
+            downloadChecks.put(bookId, new ArrayList<>());
+        downloadChecks.get(bookId).add(result);
         return result;
     }
 
@@ -688,6 +698,8 @@ public class BookViewModel extends ViewModel {
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(unpacked -> {
                     downloadInfo.setDownloadSuccess(unpacked);
                     if (unpacked) {
+                        for (MutableLiveData<Resource<Boolean>> check : downloadChecks.get(bookId))
+                            check.setValue(Resource.success(true));
                         result.setValue(Resource.success(downloadInfo));
                     } else {
                         manageStorage.deleteInDownloadDirectory(String.valueOf(bookId));
