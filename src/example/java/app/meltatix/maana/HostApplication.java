@@ -6,11 +6,12 @@ import android.content.pm.ProviderInfo;
 import app.meltatix.maana.newmadras.MainApplication;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The host's part of the app's start under Robolectric (robolectric.properties names it): as Android does, the
  * content providers of the manifest (Firebase's, OkDownload's, the file provider) start before the application's
- * onCreate. Everything else is MainApplication's own.
+ * onCreate, and its storage has room. Everything else is MainApplication's own.
  */
 public class HostApplication extends MainApplication {
     @Override
@@ -23,6 +24,8 @@ public class HostApplication extends MainApplication {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        // the phone's storage has room (Robolectric's StatFs reports none): downloaders check it before writing
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
         super.onCreate();
     }
 }

@@ -1,14 +1,23 @@
 package app.meltatix.maana;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.VideoView;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import app.meltatix.maana.newmadras.base.Resource;
+import app.meltatix.maana.newmadras.base.Status;
+import app.meltatix.maana.newmadras.model.download.DownloadInfo;
 import app.meltatix.maana.newmadras.ui.main.MainActivity;
 import app.meltatix.maana.newmadras.ui.main.intro.SplashScreenActivity;
 import app.meltatix.maana.newmadras.ui.main.login.LoginWithSMSActivity;
+import app.meltatix.maana.newmadras.vm.main.BookViewModel;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -54,5 +63,17 @@ public abstract class AppTest {
         ((EditText) sent.findViewById(R.id.codeSent)).setText(server.sentCode(tel));
         sent.findViewById(R.id.btnSubmitCode).performClick();
         Host.settle();
+    }
+
+    /** Gets a book as its detail screen does (BookViewModel): a free one is claimed, the user's books fetched, its zip downloaded. */
+    protected void downloadBook(MainActivity main, int bookId) {
+        BookViewModel books = new ViewModelProvider(main).get(BookViewModel.class);
+        books.buyBook(bookId).observe(main, r -> { });
+        Host.settle();
+        books.fetchMyBooks(true).observe(main, r -> { });
+        AtomicReference<Resource<DownloadInfo>> done = new AtomicReference<>();
+        books.downloadBook(bookId).observe(main, done::set);
+        for (int i = 0; i < 20 && done.get().getStatus() == Status.LOADING; i++) Host.settle();
+        assertEquals(Status.SUCCESS, done.get().getStatus());
     }
 }

@@ -50,8 +50,14 @@ public class Tools {
         return info != null && info.isConnected();
     }
 
+    /**
+     * Signed in: by the older screens ("login" of the "Prefs" file) or by the sign-in screens
+     * (USER_LOGIN, which logging out clears).
+     */
     public static boolean login(Context context) {
-        return context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getBoolean("login", false);
+        return context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getBoolean("login", false)
+                || context.getSharedPreferences(AppPreferencesKey.APP_SHARED_PREF_KEY, Context.MODE_PRIVATE)
+                .getBoolean(AppPreferencesKey.USER_LOGIN, false);
     }
 
     /**
