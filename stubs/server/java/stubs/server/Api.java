@@ -1007,11 +1007,12 @@ class Api {
             pageNo++;
             for (JsonElement e : pg.getAsJsonArray()) {
                 JsonObject par = e.getAsJsonObject();
-                String image = text(par, "image"), desc = text(par, "description");
+                String image = text(par, "image"), desc = text(par, "description"), video = text(par, "video");
                 content.add(obj("id", par.get("id"), "page", pageNo, "text", text(par, "text"),
                         "has_sound", String.valueOf(!text(par, "sound").isEmpty()), "has_description", String.valueOf(!desc.isEmpty()),
-                        "has_image", String.valueOf(!image.isEmpty()), "has_video", String.valueOf(!text(par, "video").isEmpty()),
-                        "sound", text(par, "sound"), "image", image, "video", text(par, "video"),
+                        "has_image", String.valueOf(!image.isEmpty()), "has_video", String.valueOf(!video.isEmpty()),
+                        // the reader plays a video from its full address (a sound by its path on the media host)
+                        "sound", text(par, "sound"), "image", image, "video", video.isEmpty() ? "" : "http://media-server.example/" + video,
                         "description", Base64.getEncoder().encodeToString(desc.getBytes(StandardCharsets.UTF_8))));
                 ids.add(par.get("id"));
                 count++;

@@ -99,6 +99,13 @@ public class MockServer {
         }
     }
 
+    /** A list the server keeps for a user ("highlights", "tags", "words", ...) as JSON text (for tests). */
+    public String kept(String tel, String list) {
+        synchronized (store) {
+            return Store.list(store.peek(tel), list).toString();
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         if (args.length > 0) start(new File(args[0]));
         else start();

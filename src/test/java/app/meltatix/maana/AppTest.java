@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.VideoView;
 
@@ -23,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
@@ -63,6 +65,20 @@ public abstract class AppTest {
         ((EditText) sent.findViewById(R.id.codeSent)).setText(server.sentCode(tel));
         sent.findViewById(R.id.btnSubmitCode).performClick();
         Host.settle();
+    }
+
+    /** As Host.next, but with the screen's controller, so the test can end it as the host does once it finishes. */
+    protected static ActivityController<? extends Activity> started(Activity from) {
+        Host.settle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            Host.settle();
+            return c;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Gets a book as its detail screen does (BookViewModel): a free one is claimed, the user's books fetched, its zip downloaded. */

@@ -670,8 +670,8 @@ public class BookViewModel extends ViewModel {
                 }
                 Single.fromCallable(() -> {
                     File zip = new File(bookDir, zipName);
+                    // the zip stays beside what it held: the highlight screens take it as the sign of a downloaded book
                     DialogDownload.unzip(zip.getAbsolutePath(), bookDir.getAbsolutePath(), "");
-                    zip.delete();
                     return bookFile(bookId, "content.json").exists();
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(unpacked -> {
                     downloadInfo.setDownloadSuccess(unpacked);
