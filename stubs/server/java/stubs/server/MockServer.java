@@ -99,6 +99,13 @@ public class MockServer {
         }
     }
 
+    /** A list the server keeps for a user ("highlights", "tags", "words", ...) as JSON text (for tests). */
+    public String kept(String tel, String list) {
+        synchronized (store) {
+            return Store.list(store.peek(tel), list).toString();
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         if (args.length > 0) start(new File(args[0]));
         else start();
@@ -182,9 +189,12 @@ public class MockServer {
 
     static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        boolean head = ex.getRequestMethod().equals("HEAD");
+        // a HEAD answer names the length of the body a GET would bring (downloaders ask for it)
+        if (head) ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+        ex.sendResponseHeaders(code, body.length == 0 || head ? -1 : body.length);
         try (OutputStream out = ex.getResponseBody()) {
-            if (!ex.getRequestMethod().equals("HEAD")) out.write(body);
+            if (!head) out.write(body);
         }
     }
 

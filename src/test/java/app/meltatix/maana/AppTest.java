@@ -1,20 +1,31 @@
 package app.meltatix.maana;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.VideoView;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import app.meltatix.maana.newmadras.base.Resource;
+import app.meltatix.maana.newmadras.base.Status;
+import app.meltatix.maana.newmadras.model.download.DownloadInfo;
 import app.meltatix.maana.newmadras.ui.main.MainActivity;
 import app.meltatix.maana.newmadras.ui.main.intro.SplashScreenActivity;
 import app.meltatix.maana.newmadras.ui.main.login.LoginWithSMSActivity;
+import app.meltatix.maana.newmadras.vm.main.BookViewModel;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowStatFs;
@@ -62,5 +73,31 @@ public abstract class AppTest {
         ((EditText) sent.findViewById(R.id.codeSent)).setText(server.sentCode(tel));
         sent.findViewById(R.id.btnSubmitCode).performClick();
         Host.settle();
+    }
+
+    /** As Host.next, but with the screen's controller, so the test can end it as the host does once it finishes. */
+    protected static ActivityController<? extends Activity> started(Activity from) {
+        Host.settle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            Host.settle();
+            return c;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Gets a book as its detail screen does (BookViewModel): a free one is claimed, the user's books fetched, its zip downloaded. */
+    protected void downloadBook(MainActivity main, int bookId) {
+        BookViewModel books = new ViewModelProvider(main).get(BookViewModel.class);
+        books.buyBook(bookId).observe(main, r -> { });
+        Host.settle();
+        books.fetchMyBooks(true).observe(main, r -> { });
+        AtomicReference<Resource<DownloadInfo>> done = new AtomicReference<>();
+        books.downloadBook(bookId).observe(main, done::set);
+        for (int i = 0; i < 20 && done.get().getStatus() == Status.LOADING; i++) Host.settle();
+        assertEquals(Status.SUCCESS, done.get().getStatus());
     }
 }
