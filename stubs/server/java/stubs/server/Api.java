@@ -13,6 +13,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -908,7 +910,7 @@ class Api {
         JsonArray list = Store.list(u, "leitners");
         int id = num(p, "id", 0);
         JsonObject l = id > 0 ? find(list, "id", String.valueOf(id)) : null;
-        String today = LocalDate.now().toString();
+        String today = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         if (l == null) {
             id = s.nextId();
             l = obj("id", id, "regdate", today, "readcount", 0);
@@ -922,17 +924,20 @@ class Api {
     }
 
     /**
-     * The exam question behind a card: a multiple-choice one (card type 3) as the book's test with
-     * that question when there is one, otherwise the card's own question and answer.
+     * The exam question behind a card, whose title holds the question's id: a multiple-choice one
+     * for card type 3, a descriptive one for type 4 (the card's own text when the book has no such
+     * question); words and highlights have none.
      */
-    JsonObject examData(JsonObject card) {
+    JsonElement examData(JsonObject card) {
         String question = text(card, "title");
-        if (card.get("catid").getAsInt() == 3) {
-            JsonObject test = find(exam(text(card, "bookid"), "tests"), "question", question);
+        int type = card.get("catid").getAsInt();
+        if (type == 3) {
+            JsonObject test = find(exam(text(card, "bookid"), "tests"), "id", question);
             return test != null ? test : obj("id", card.get("id"), "book_id", card.get("bookid"), "question", question,
                     "answer_1", text(card, "description"), "true_answer", 1);
         }
-        JsonObject d = find(exam(text(card, "bookid"), "descriptive"), "question", question);
+        if (type != 4) return new JsonArray();
+        JsonObject d = find(exam(text(card, "bookid"), "descriptive"), "id", question);
         return d != null ? d : obj("id", card.get("id"), "book_id", card.get("bookid"), "question", question,
                 "answer", text(card, "description"));
     }

@@ -172,6 +172,7 @@ public class DescriptiveTestAdapter extends RecyclerView.Adapter<DescriptiveTest
             nestedParent = itemView.findViewById(R.id.nestedParent);
             answerParent = itemView.findViewById(R.id.answerParent);
             yourAnswer.setOnClickListener(this);
+            answerParent.setOnClickListener(v -> listener.showAnswer(list.get(getAdapterPosition()).getQuestion(), list.get(getAdapterPosition()).getAnswer()));
         }
 
         @Override

@@ -50,8 +50,13 @@ public class Tools {
         return info != null && info.isConnected();
     }
 
+    /**
+     * The sign-in keeps its state as USER_LOGIN; the older "login" of the "Prefs" file is the fallback.
+     */
     public static boolean login(Context context) {
-        return context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getBoolean("login", false);
+        boolean login = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getBoolean("login", false);
+        return context.getSharedPreferences(AppPreferencesKey.APP_SHARED_PREF_KEY, Context.MODE_PRIVATE)
+                .getBoolean(AppPreferencesKey.USER_LOGIN, login);
     }
 
     /**

@@ -778,6 +778,7 @@ public class MainActivity extends Hilt_MainActivity implements BottomNavigationS
     }
 
     private void checkLeitnerReminder() {
+        SharedPreferences sharedPreferences = getSharedPreferences("Prefs", MODE_PRIVATE);
         if (sharedPreferences.getBoolean("LEITNER_NOTIF_ACTIVE", true)) {
             leitnerViewModel.getCountOfActiveLeitners().observe(this, resource -> {
                 switch (resource.getStatus()) {
