@@ -3,6 +3,7 @@ package app.meltatix.maana;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.VideoView;
 
@@ -16,6 +17,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 import stubs.server.MockServer;
 
@@ -54,5 +64,41 @@ public abstract class AppTest {
         ((EditText) sent.findViewById(R.id.codeSent)).setText(server.sentCode(tel));
         sent.findViewById(R.id.btnSubmitCode).performClick();
         Host.settle();
+    }
+
+    private static final Map<Activity, ActivityController<? extends Activity>> hosted = new HashMap<>();
+
+    /** Host.next with a phone's lifecycle: the screen it opens covers `from`, which stops, or is destroyed if it finished. */
+    protected static Activity open(Activity from) throws Exception {
+        Host.settle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) return null;
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        hosted.put(c.get(), c);
+        ActivityController<? extends Activity> f = hosted.get(from);
+        if (f != null && from.isFinishing()) f.pause().stop().destroy();
+        else if (f != null) f.pause().stop();
+        Host.settle();
+        return c.get();
+    }
+
+    /** The user is back on `a` (opened by open) once what covered it has finished. */
+    protected static void back(Activity a) {
+        hosted.get(a).restart().resume();
+        Host.settle();
+    }
+
+    /** A call to the server's API as another device of the user would make it (form pairs, mac first). */
+    protected static String serverApi(String call, String... form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2)
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        HttpURLConnection c = (HttpURLConnection) new URL("https://books-api.example/api/v2/" + call).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }
