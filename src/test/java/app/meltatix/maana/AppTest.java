@@ -30,6 +30,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
 import stubs.server.MockServer;
 
 /** Base of the job tests: the stub server runs, and the app starts from its launcher as a user starts it. */
@@ -99,5 +107,39 @@ public abstract class AppTest {
         books.downloadBook(bookId).observe(main, done::set);
         for (int i = 0; i < 20 && done.get().getStatus() == Status.LOADING; i++) Host.settle();
         assertEquals(Status.SUCCESS, done.get().getStatus());
+    private static final Map<Activity, ActivityController<? extends Activity>> hosted = new HashMap<>();
+
+    /** Host.next with a phone's lifecycle: the screen it opens covers `from`, which stops, or is destroyed if it finished. */
+    protected static Activity open(Activity from) throws Exception {
+        Host.settle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) return null;
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        hosted.put(c.get(), c);
+        ActivityController<? extends Activity> f = hosted.get(from);
+        if (f != null && from.isFinishing()) f.pause().stop().destroy();
+        else if (f != null) f.pause().stop();
+        Host.settle();
+        return c.get();
+    }
+
+    /** The user is back on `a` (opened by open) once what covered it has finished. */
+    protected static void back(Activity a) {
+        hosted.get(a).restart().resume();
+        Host.settle();
+    }
+
+    /** A call to the server's API as another device of the user would make it (form pairs, mac first). */
+    protected static String serverApi(String call, String... form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2)
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        HttpURLConnection c = (HttpURLConnection) new URL("https://books-api.example/api/v2/" + call).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }
