@@ -181,7 +181,9 @@ public class MockServer {
 
     static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        // the JDK server leaves Content-Length out of a HEAD answer; downloaders (OkDownload) read the size there
+        if (ex.getRequestMethod().equals("HEAD")) ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+        ex.sendResponseHeaders(code, body.length == 0 || ex.getRequestMethod().equals("HEAD") ? -1 : body.length);
         try (OutputStream out = ex.getResponseBody()) {
             if (!ex.getRequestMethod().equals("HEAD")) out.write(body);
         }

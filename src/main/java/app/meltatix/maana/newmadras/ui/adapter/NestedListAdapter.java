@@ -124,6 +124,7 @@ public class NestedListAdapter extends RecyclerView.Adapter<NestedListAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        if (getItemViewType(position) == BaseListType.BANNER.ordinal()) return; // row_banner has nothing to fill
 
         // This runs before the type branches, so it applies to every bound row.
         if (!showMore) {
