@@ -50,8 +50,12 @@ public class Tools {
         return info != null && info.isConnected();
     }
 
+    /**
+     * The sign-in state that the login screens set and logout clears (USER_LOGIN).
+     */
     public static boolean login(Context context) {
-        return context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getBoolean("login", false);
+        return context.getSharedPreferences(AppPreferencesKey.APP_SHARED_PREF_KEY, Context.MODE_PRIVATE)
+                .getBoolean(AppPreferencesKey.USER_LOGIN, false);
     }
 
     /**
