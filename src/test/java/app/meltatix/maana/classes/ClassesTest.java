@@ -1,0 +1,91 @@
+package app.meltatix.maana.classes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+
+import app.meltatix.maana.AppTest;
+import app.meltatix.maana.Host;
+import app.meltatix.maana.R;
+import app.meltatix.maana.buybook.BankPaymentActivity;
+import app.meltatix.maana.hozebook.activitys.PayBookActivity;
+import app.meltatix.maana.newmadras.ui.main.MainActivity;
+import app.meltatix.maana.newmadras.ui.main.classes.ClassDetailFragment;
+import app.meltatix.maana.newmadras.ui.main.classes.ClassFragment;
+import app.meltatix.maana.newmadras.ui.main.classes.ClassSubSessionFragment;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+
+/** The classes tab: its sections, a class's detail with its tabs, registering (paid and free) and sessions. */
+public class ClassesTest extends AppTest {
+    static final String TEL = "09121110062";
+
+    MainActivity classesTab() {
+        signIn(TEL);
+        MainActivity main = startApp();
+        tap(main.findViewById(R.id.classesNavigation));
+        return main;
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    @Test
+    public void paidClassDetailGoesToTheBankPageAndStaysUnregistered() {
+        MainActivity main = classesTab();
+        assertNotNull(withText(root(main), "جدیدترین کلاس‌ها"));
+        tap(withText(root(main), "کلاس نحو"));
+        assertTrue(shown(main) instanceof ClassDetailFragment);
+        assertNotNull(withText(root(main), "ثبت‌نام در کلاس (150,000 تومان)"));
+        assertNotNull(withText(root(main), "استاد: استاد کریمی | مکان: مؤسسه آموزشی دانش"));
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+        Host.settle();
+        assertNotNull(withText(root(main), "جمله اسمیه و فعلیه"));
+
+        tap(main.findViewById(R.id.buyClassBtn));
+        Activity pay = Host.next(main);
+        assertTrue(pay instanceof PayBookActivity);
+        assertNotNull(withText(root(pay), "150,000 تومان"));
+        tap(pay.findViewById(R.id.paye_btn_takhfif));
+        Activity bank = Host.next(pay);
+        assertTrue(bank instanceof BankPaymentActivity);
+        String page = shadowOf((WebView) bank.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("http://portal.example/payment/bank/"));
+        // the bank stand-in never pays: the class is still offered for registering
+        assertNotNull(withText(root(main), "ثبت‌نام در کلاس"));
+    }
+
+    @Test
+    public void freeClassRegistersAndOpensItsSessions() {
+        MainActivity main = classesTab();
+        tap(withText(root(main), "کلاس صرف مقدماتی"));
+        assertNotNull(withText(root(main), "ثبت‌نام رایگان در کلاس"));
+        tap(main.findViewById(R.id.buyClassBtn));
+        assertNotNull(withText(root(main), "ورود به کلاس"));
+        assertNull(Host.next(main));
+
+        tap(main.findViewById(R.id.buyClassBtn));
+        assertTrue(shown(main) instanceof ClassFragment);
+        assertNotNull(withText(root(main), "2 جلسه"));
+        tap(withText(root(main), "جلسه 1"));
+        assertTrue(shown(main) instanceof ClassSubSessionFragment);
+        assertNotNull(withText(root(main), "تعریف کلمه"));
+        assertNotNull(withText(root(main), "الفعل ما دل علی معنی فی نفسه مقترن بزمان."));
+
+        // a later session of the class shows the register banner instead of its sub-sessions
+        main.onBackPressed();
+        Host.settle();
+        tap(withText(root(main), "جلسه 2"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.emptyBanner).getVisibility());
+        assertNull(withText(root(main), "الماضی ما دل علی زمان قبل زمان التکلم."));
+    }
+}
