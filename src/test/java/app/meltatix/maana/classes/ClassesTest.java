@@ -20,9 +20,21 @@ import app.meltatix.maana.newmadras.ui.main.classes.ClassDetailFragment;
 import app.meltatix.maana.newmadras.ui.main.classes.ClassFragment;
 import app.meltatix.maana.newmadras.ui.main.classes.ClassSubSessionFragment;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.meltatix.maana.newmadras.ui.generic.GridListFragment;
+import app.meltatix.maana.newmadras.ui.main.category.CategoryFragment;
+import app.meltatix.maana.newmadras.ui.main.courses.ClassPurchaseDetailsFragment;
+import app.meltatix.maana.newmadras.ui.main.courses.CourseDetailFragment;
+import app.meltatix.maana.newmadras.ui.main.institute.InstituteDetailFragment;
+import app.meltatix.maana.newmadras.ui.main.publisher.PublisherDetailFragment;
+import app.meltatix.maana.newmadras.ui.main.teacher.TeacherDetailFragment;
+
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The classes tab: its sections, a class's detail with its tabs, registering (paid and free) and sessions. */
 public class ClassesTest extends AppTest {
@@ -87,5 +99,62 @@ public class ClassesTest extends AppTest {
         tap(withText(root(main), "جلسه 2"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.emptyBanner).getVisibility());
         assertNull(withText(root(main), "الماضی ما دل علی زمان قبل زمان التکلم."));
+    }
+
+    @Test
+    public void sectionsOpenTheGridTheCategoriesAndTheOptionSheetAndAClassIsFavoured() {
+        MainActivity main = classesTab();
+        tap(withText(root(main), "بیشتر"));
+        assertTrue(shown(main) instanceof GridListFragment);
+        assertNotNull(withText(root(main), "کلاس صرف مقدماتی"));
+        assertNotNull(withText(root(main), "کلاس نحو"));
+        main.onBackPressed();
+        Host.settle();
+        tap(withText(root(main), "مشاهده همه"));
+        assertTrue(shown(main) instanceof CategoryFragment);
+        main.onBackPressed();
+        Host.settle();
+
+        View row = withText(root(main), "کلاس نحو");
+        while (row.getId() != R.id.parent) row = (View) row.getParent();
+        tap(row.findViewById(R.id.classOption));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(withText(sheet, "کتاب کلاس: مبادی نحو"));
+        tap(sheet.findViewById(R.id.showClassInfoParent));
+        assertTrue(shown(main) instanceof ClassDetailFragment);
+
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        assertEquals(R.drawable.bookmark, shadowOf(toolbar.getMenu().findItem(R.id.addToFavorite).getIcon()).getCreatedFromResId());
+        toolbar.getMenu().performIdentifierAction(R.id.addToFavorite, 0);
+        Host.settle();
+        main.onBackPressed();
+        Host.settle();
+        tap(withText(root(main), "کلاس نحو"));
+        // the server now lists the class among the favourites, so the page shows it marked
+        assertEquals(R.drawable.bookmark_selected,
+                shadowOf(toolbar.getMenu().findItem(R.id.addToFavorite).getIcon()).getCreatedFromResId());
+    }
+
+    @Test
+    public void teacherInstitutePublisherAndCoursePagesOpenWithTheirTabs() {
+        MainActivity main = startApp();
+        tap(main.findViewById(R.id.classesNavigation));
+        // no list in the app leads to these pages: they open by their ids in the tab's graph
+        int[] pages = {R.id.teacherDetailFragment, R.id.instituteDetailFragment, R.id.publisherDetailFragment,
+                R.id.classPurchaseDetailsFragment, R.id.courseDetailFragment};
+        Class<?>[] types = {TeacherDetailFragment.class, InstituteDetailFragment.class, PublisherDetailFragment.class,
+                ClassPurchaseDetailsFragment.class, CourseDetailFragment.class};
+        for (int i = 0; i < pages.length; i++) {
+            NavHostFragment.findNavController(shown(main)).navigate(pages[i]);
+            Host.settle();
+            assertTrue(types[i].isInstance(shown(main)));
+            if (i < 2) {
+                ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+                Host.settle();
+                assertNotNull(withText(root(main), i == 0 ? "کتاب‌های برگزیده" : "کلاس‌های برگزیده"));
+            }
+            main.onBackPressed();
+            Host.settle();
+        }
     }
 }
