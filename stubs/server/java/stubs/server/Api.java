@@ -661,7 +661,8 @@ class Api {
 
     JsonElement buyCategory(JsonObject u, Map<String, String> p) {
         JsonObject l = level(str(p, "category_id"));
-        JsonObject plan = find(s.catalog.getAsJsonArray("plans"), "id", str(p, "plan_id"));
+        // the app's plan id is the plan's number of months (FinalizeSubscriptionFragment: 1, 3, 6, 12)
+        JsonObject plan = find(s.catalog.getAsJsonArray("plans"), "allowmonths", str(p, "plan_id"));
         if (l == null || plan == null) return res(false, 1, "اشتراک پیدا نشد");
         int months = plan.get("allowmonths").getAsInt();
         long price = l.get("membership" + months).getAsLong();

@@ -1,7 +1,11 @@
 package app.meltatix.maana;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import app.meltatix.maana.newmadras.MainApplication;
 
@@ -10,11 +14,18 @@ import org.robolectric.Robolectric;
 /**
  * The host's part of the app's start under Robolectric (robolectric.properties names it): as Android does, the
  * content providers of the manifest (Firebase's, OkDownload's, the file provider) start before the application's
- * onCreate. Everything else is MainApplication's own.
+ * onCreate, and the application's process takes its package name (Robolectric leaves ApplicationInfo.processName unset,
+ * so WorkManager would take this for a secondary process and run no work), and its network is online with internet
+ * access checked (VALIDATED, which WorkManager's network constraint asks for). Everything else is MainApplication's own.
  */
 public class HostApplication extends MainApplication {
     @Override
     public void onCreate() {
+        getApplicationInfo().processName = getPackageName();
+        ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         try {
             ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
             if (providers != null) for (ProviderInfo p : providers) {

@@ -3,6 +3,8 @@ package app.meltatix.maana;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.VideoView;
 
@@ -43,6 +45,22 @@ public abstract class AppTest {
             next = Host.next(next);
         }
         return (MainActivity) next;
+    }
+
+    /** The visible view with this id (the main screen's tabs and the activity itself may hold views of the same id). */
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return (T) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    protected static <T extends View> T shown(Activity a, int id) {
+        return shown(a.getWindow().getDecorView(), id);
     }
 
     /** Signs in through the login screens with the code that the server's SMS stand-in sent. */
