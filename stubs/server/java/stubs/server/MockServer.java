@@ -99,6 +99,18 @@ public class MockServer {
         }
     }
 
+    /** What the server keeps of a user (null for an unknown number): tests check what reached it. */
+    public JsonObject user(String tel) {
+        synchronized (store) {
+            return store.users.getAsJsonObject(tel);
+        }
+    }
+
+    /** The settings getSetting serves (lastVersion, minVersion, appDirectLink): tests play a newer release with them. */
+    public JsonObject settings() {
+        return store.catalog.getAsJsonObject("settings");
+    }
+
     public static void main(String[] args) throws Exception {
         if (args.length > 0) start(new File(args[0]));
         else start();

@@ -14,18 +14,11 @@ import org.robolectric.Robolectric;
 /**
  * The host's part of the app's start under Robolectric (robolectric.properties names it): as Android does, the
  * content providers of the manifest (Firebase's, OkDownload's, the file provider) start before the application's
- * onCreate, and the application's process takes its package name (Robolectric leaves ApplicationInfo.processName unset,
- * so WorkManager would take this for a secondary process and run no work), and its network is online with internet
- * access checked (VALIDATED, which WorkManager's network constraint asks for). Everything else is MainApplication's own.
+ * onCreate. Everything else is MainApplication's own.
  */
 public class HostApplication extends MainApplication {
     @Override
     public void onCreate() {
-        getApplicationInfo().processName = getPackageName();
-        ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         try {
             ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
             if (providers != null) for (ProviderInfo p : providers) {
@@ -34,6 +27,13 @@ public class HostApplication extends MainApplication {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        // As on a phone, the process bears the package's name and the network's internet access is checked (VALIDATED);
+        // Robolectric leaves both unset, and WorkManager runs no work in another process, nor network work unvalidated.
+        getApplicationInfo().processName = getPackageName();
+        ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         super.onCreate();
     }
 }

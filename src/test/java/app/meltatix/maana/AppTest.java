@@ -3,6 +3,8 @@ package app.meltatix.maana;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,8 +18,10 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubs.server.MockServer;
 
@@ -39,12 +43,10 @@ public abstract class AppTest {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         VideoView video = splash.findViewById(R.id.videoView);
         shadowOf(video).getOnCompletionListener().onCompletion(null);
-        Activity next = Host.next(splash);
-        if (!(next instanceof MainActivity)) {
-            next.findViewById(R.id.enter).performClick();
-            next = Host.next(next);
-        }
-        return (MainActivity) next;
+        Activity intro = Host.next(splash);
+        // on a later start the intro goes on to the main screen by itself
+        if (!intro.isFinishing()) intro.findViewById(R.id.enter).performClick();
+        return (MainActivity) Host.next(intro);
     }
 
     /** The visible view with this id (the main screen's tabs and the activity itself may hold views of the same id). */
@@ -61,6 +63,16 @@ public abstract class AppTest {
 
     protected static <T extends View> T shown(Activity a, int id) {
         return shown(a.getWindow().getDecorView(), id);
+    }
+
+    private NetworkInfo network;
+
+    /** Takes the host's network down or brings it back. */
+    protected void setOnline(boolean online) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        if (network == null) network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(online ? network : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                network.getType(), 0, false, NetworkInfo.State.DISCONNECTED));
     }
 
     /** Signs in through the login screens with the code that the server's SMS stand-in sent. */

@@ -778,7 +778,7 @@ public class MainActivity extends Hilt_MainActivity implements BottomNavigationS
     }
 
     private void checkLeitnerReminder() {
-        if (sharedPreferences.getBoolean("LEITNER_NOTIF_ACTIVE", true)) {
+        if (getSharedPreferences("Prefs", MODE_PRIVATE).getBoolean("LEITNER_NOTIF_ACTIVE", true)) {
             leitnerViewModel.getCountOfActiveLeitners().observe(this, resource -> {
                 switch (resource.getStatus()) {
                     case SUCCESS:
@@ -794,8 +794,8 @@ public class MainActivity extends Hilt_MainActivity implements BottomNavigationS
                             // of 22.5 hours.
                             Calendar currentCalendar = Calendar.getInstance();
                             Calendar notificationCalendar = Calendar.getInstance();
-                            notificationCalendar.set(Calendar.HOUR_OF_DAY, sharedPreferences.getInt("LEITNER_NOTIF_HOURE", 20));
-                            notificationCalendar.set(Calendar.MINUTE, sharedPreferences.getInt("LEITNER_NOTIF_MINUTE", 0));
+                            notificationCalendar.set(Calendar.HOUR_OF_DAY, getSharedPreferences("Prefs", MODE_PRIVATE).getInt("LEITNER_NOTIF_HOURE", 20));
+                            notificationCalendar.set(Calendar.MINUTE, getSharedPreferences("Prefs", MODE_PRIVATE).getInt("LEITNER_NOTIF_MINUTE", 0));
                             notificationCalendar.set(Calendar.SECOND, 0);
 
                             if (notificationCalendar.before(currentCalendar)) {
