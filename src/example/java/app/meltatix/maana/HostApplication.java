@@ -1,7 +1,11 @@
 package app.meltatix.maana;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import app.meltatix.maana.newmadras.MainApplication;
 
@@ -26,6 +30,13 @@ public class HostApplication extends MainApplication {
         }
         // the phone's storage has room (Robolectric's StatFs reports none): downloaders check it before writing
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
+        // As on a phone, the process bears the package's name and the network's internet access is checked (VALIDATED);
+        // Robolectric leaves both unset, and WorkManager runs no work in another process, nor network work unvalidated.
+        getApplicationInfo().processName = getPackageName();
+        ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         super.onCreate();
     }
 }

@@ -9,6 +9,8 @@ import android.app.ActivityManager;
 import android.app.Service;
 import android.content.Context;
 import android.os.Looper;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -50,6 +52,7 @@ import java.util.Map;
 
 import java.time.Duration;
 import java.util.Collections;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubs.server.MockServer;
 
@@ -77,12 +80,36 @@ public abstract class AppTest {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         VideoView video = splash.findViewById(R.id.videoView);
         shadowOf(video).getOnCompletionListener().onCompletion(null);
-        Activity next = Host.next(splash);
-        if (!(next instanceof MainActivity)) {
-            next.findViewById(R.id.enter).performClick();
-            next = Host.next(next);
+        Activity intro = Host.next(splash);
+        // on a later start the intro goes on to the main screen by itself
+        if (!intro.isFinishing()) intro.findViewById(R.id.enter).performClick();
+        return (MainActivity) Host.next(intro);
+    }
+
+    /** The visible view with this id (the main screen's tabs and the activity itself may hold views of the same id). */
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return (T) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
         }
-        return (MainActivity) next;
+        return null;
+    }
+
+    protected static <T extends View> T shown(Activity a, int id) {
+        return shown(a.getWindow().getDecorView(), id);
+    }
+
+    private NetworkInfo network;
+
+    /** Takes the host's network down or brings it back. */
+    protected void setOnline(boolean online) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        if (network == null) network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(online ? network : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                network.getType(), 0, false, NetworkInfo.State.DISCONNECTED));
     }
 
     /** Signs in through the login screens with the code that the server's SMS stand-in sent. */
