@@ -147,6 +147,8 @@ public abstract class AppTest {
         books.downloadBook(bookId).observe(main, done::set);
         for (int i = 0; i < 20 && done.get().getStatus() == Status.LOADING; i++) Host.settle();
         assertEquals(Status.SUCCESS, done.get().getStatus());
+    }
+
     private static final Map<Activity, ActivityController<? extends Activity>> hosted = new HashMap<>();
 
     /** Host.next with a phone's lifecycle: the screen it opens covers `from`, which stops, or is destroyed if it finished. */

@@ -67,11 +67,6 @@ abstract class BookFlows extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** The screen (fragment) that the selected bottom tab shows. */
-    static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     static String text(MainActivity main) {
         StringBuilder out = new StringBuilder();
         collect(shown(main).getView(), out);

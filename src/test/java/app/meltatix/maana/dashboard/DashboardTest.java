@@ -64,7 +64,7 @@ public class DashboardTest extends AppTest {
     }
 
     /** The class of the activity the app asked the host to start last. */
-    static String started(Activity a) {
+    static String startedName(Activity a) {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
@@ -120,7 +120,7 @@ public class DashboardTest extends AppTest {
         Class<?>[] screens = {HighlightsActivity.class, WordsActivity.class, LeitnerActivity.class, TestChooseTypeActivity.class, ProfileActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             main.findViewById(buttons[i]).performClick();
-            assertEquals(screens[i].getName(), started(main));
+            assertEquals(screens[i].getName(), startedName(main));
         }
         NavController nav = Navigation.findNavController(main.findViewById(R.id.allClassBtn));
         main.findViewById(R.id.allClassBtn).performClick();
@@ -168,7 +168,7 @@ public class DashboardTest extends AppTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.loginMessageParent).getVisibility());
         assertFalse(main.findViewById(R.id.statsParent).isShown());
         main.findViewById(R.id.loginBtn).performClick();
-        assertEquals(LoginWithSMSActivity.class.getName(), started(main));
+        assertEquals(LoginWithSMSActivity.class.getName(), startedName(main));
 
         shadowOf(main).clickMenuItem(R.id.more);
         Host.settle();

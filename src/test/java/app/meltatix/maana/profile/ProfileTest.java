@@ -58,10 +58,10 @@ public class ProfileTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static TextView withText(View v, String text) {
+    static TextView textView(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = withText(((ViewGroup) v).getChildAt(i), text);
+            TextView t = textView(((ViewGroup) v).getChildAt(i), text);
             if (t != null) return t;
         }
         return null;
@@ -86,7 +86,7 @@ public class ProfileTest extends AppTest {
         profile.findViewById(R.id.manText).performClick();
         profile.findViewById(R.id.ptbirthday).performClick();
         Host.settle();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "تایید").performClick();
+        textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "تایید").performClick();
         assertEquals("1 فروردین 1370", text(profile, R.id.ptbirthday));
 
         profile.findViewById(R.id.countryEdit).performClick();
