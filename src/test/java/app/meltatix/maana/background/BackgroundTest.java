@@ -21,9 +21,12 @@ import app.meltatix.maana.Host;
 import app.meltatix.maana.R;
 import app.meltatix.maana.hozebook.activitys.LeitnerActivity;
 import app.meltatix.maana.hozebook.activitys.LeitnerSettingActivity;
+import app.meltatix.maana.newmadras.db.entity.HighlightEntity;
+import app.meltatix.maana.newmadras.db.entity.HighlightWithTags;
 import app.meltatix.maana.newmadras.db.entity.LeitnerEntity;
 import app.meltatix.maana.newmadras.db.entity.WordEntity;
 import app.meltatix.maana.newmadras.ui.main.MainActivity;
+import app.meltatix.maana.newmadras.vm.highlight.HighlightViewModel;
 import app.meltatix.maana.newmadras.vm.leitner.LeitnerViewModel;
 import app.meltatix.maana.newmadras.vm.word.WordViewModel;
 
@@ -31,12 +34,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** What the main screen starts for a signed-in user: data sync, the Leitner reminder, the device limit. */
 public class BackgroundTest extends AppTest {
@@ -49,6 +52,7 @@ public class BackgroundTest extends AppTest {
         setOnline(false);
         new ViewModelProvider(main).get(WordViewModel.class).addWord(mac(), token(), word("كتاب", "کتاب"));
         new ViewModelProvider(main).get(LeitnerViewModel.class).addLeitner(mac(), token(), card("فعل", "کار"));
+        new ViewModelProvider(main).get(HighlightViewModel.class).addHighlight(mac(), token(), highlight(201, "الكلام"));
         Host.settle();
         assertEquals(0, server.user("09127100001").getAsJsonArray("words").size());
         setOnline(true);
@@ -57,14 +61,13 @@ public class BackgroundTest extends AppTest {
         JsonObject user = server.user("09127100001");
         assertTrue(has(user, "words", "kalameh", "كتاب"));
         assertTrue(has(user, "leitners", "title", "فعل"));
+        assertTrue(has(user, "highlights", "highlight_text", "الكلام"));
         assertEquals("1.9.0", user.getAsJsonObject("user").get("appVer").getAsString());
         assertEquals(WorkInfo.State.SUCCEEDED, work("SyncMadrasOfflineData").getState());
         Notification sync = shadowOf(notifications()).getNotification(1001);
         assertEquals(app.getString(R.string.sync_notif_description_done), shadowOf(sync).getContentText());
     }
 
-    // WorkManager's clock follows the host's, which the test moves on to the reminder's time
-    @Config(instrumentedPackages = "androidx.work")
     @Test
     public void leitnerReminderComesAndTheSettingsTurnItOff() throws Exception {
         signIn("09127100002");
@@ -142,6 +145,23 @@ public class BackgroundTest extends AppTest {
         w.setFromLang(3);
         w.setToLang(1);
         return w;
+    }
+
+    static HighlightWithTags highlight(int paragraph, String text) {
+        HighlightEntity h = new HighlightEntity();
+        h.setHighlightParagraphId(paragraph);
+        h.setHighlightText(text);
+        h.setHighlightStart(0);
+        h.setHighlightEnd(text.length());
+        h.setHighlightColor(1);
+        h.setTags(new ArrayList<>());
+        h.setHighlightNote("");
+        h.setBookId(2);
+        h.setSharh(1);
+        HighlightWithTags withTags = new HighlightWithTags();
+        withTags.setHighlightTagEntityList(new ArrayList<>());
+        withTags.setHighlightEntity(h);
+        return withTags;
     }
 
     static LeitnerEntity card(String question, String answer) {
