@@ -1,7 +1,7 @@
 package app.meltatix.maana.background;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -40,6 +41,8 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
 
 /** What the main screen starts for a signed-in user: data sync, the Leitner reminder, the device limit. */
 public class BackgroundTest extends AppTest {
@@ -94,13 +97,13 @@ public class BackgroundTest extends AppTest {
 
     @Test
     public void aSignInOnAnotherDeviceOnlyLogsThisOneOut() throws Exception {
-        String model = android.os.Build.MODEL;
-        org.robolectric.shadows.ShadowBuild.setModel("Other Phone");
+        String model = Build.MODEL;
+        ShadowBuild.setModel("Other Phone");
         signIn("09127100003");
-        org.robolectric.shadows.ShadowBuild.setModel(model);
+        ShadowBuild.setModel(model);
         startApp();
-        assertEquals(app.getString(R.string.limit_login_msg), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(!prefs().getBoolean("USER_LOGIN", true));
+        assertEquals(app.getString(R.string.limit_login_msg), ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs().getBoolean("USER_LOGIN", true));
     }
 
     SharedPreferences prefs() {
