@@ -1,7 +1,7 @@
 package app.meltatix.maana.background;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -21,9 +22,12 @@ import app.meltatix.maana.Host;
 import app.meltatix.maana.R;
 import app.meltatix.maana.hozebook.activitys.LeitnerActivity;
 import app.meltatix.maana.hozebook.activitys.LeitnerSettingActivity;
+import app.meltatix.maana.newmadras.db.entity.HighlightEntity;
+import app.meltatix.maana.newmadras.db.entity.HighlightWithTags;
 import app.meltatix.maana.newmadras.db.entity.LeitnerEntity;
 import app.meltatix.maana.newmadras.db.entity.WordEntity;
 import app.meltatix.maana.newmadras.ui.main.MainActivity;
+import app.meltatix.maana.newmadras.vm.highlight.HighlightViewModel;
 import app.meltatix.maana.newmadras.vm.leitner.LeitnerViewModel;
 import app.meltatix.maana.newmadras.vm.word.WordViewModel;
 
@@ -31,12 +35,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
 
 /** What the main screen starts for a signed-in user: data sync, the Leitner reminder, the device limit. */
 public class BackgroundTest extends AppTest {
@@ -49,6 +55,7 @@ public class BackgroundTest extends AppTest {
         setOnline(false);
         new ViewModelProvider(main).get(WordViewModel.class).addWord(mac(), token(), word("كتاب", "کتاب"));
         new ViewModelProvider(main).get(LeitnerViewModel.class).addLeitner(mac(), token(), card("فعل", "کار"));
+        new ViewModelProvider(main).get(HighlightViewModel.class).addHighlight(mac(), token(), highlight(201, "الكلام"));
         Host.settle();
         assertEquals(0, server.user("09127100001").getAsJsonArray("words").size());
         setOnline(true);
@@ -57,14 +64,13 @@ public class BackgroundTest extends AppTest {
         JsonObject user = server.user("09127100001");
         assertTrue(has(user, "words", "kalameh", "كتاب"));
         assertTrue(has(user, "leitners", "title", "فعل"));
+        assertTrue(has(user, "highlights", "highlight_text", "الكلام"));
         assertEquals("1.9.0", user.getAsJsonObject("user").get("appVer").getAsString());
         assertEquals(WorkInfo.State.SUCCEEDED, work("SyncMadrasOfflineData").getState());
         Notification sync = shadowOf(notifications()).getNotification(1001);
         assertEquals(app.getString(R.string.sync_notif_description_done), shadowOf(sync).getContentText());
     }
 
-    // WorkManager's clock follows the host's, which the test moves on to the reminder's time
-    @Config(instrumentedPackages = "androidx.work")
     @Test
     public void leitnerReminderComesAndTheSettingsTurnItOff() throws Exception {
         signIn("09127100002");
@@ -91,13 +97,13 @@ public class BackgroundTest extends AppTest {
 
     @Test
     public void aSignInOnAnotherDeviceOnlyLogsThisOneOut() throws Exception {
-        String model = android.os.Build.MODEL;
-        org.robolectric.shadows.ShadowBuild.setModel("Other Phone");
+        String model = Build.MODEL;
+        ShadowBuild.setModel("Other Phone");
         signIn("09127100003");
-        org.robolectric.shadows.ShadowBuild.setModel(model);
+        ShadowBuild.setModel(model);
         startApp();
-        assertEquals(app.getString(R.string.limit_login_msg), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(!prefs().getBoolean("USER_LOGIN", true));
+        assertEquals(app.getString(R.string.limit_login_msg), ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs().getBoolean("USER_LOGIN", true));
     }
 
     SharedPreferences prefs() {
@@ -142,6 +148,23 @@ public class BackgroundTest extends AppTest {
         w.setFromLang(3);
         w.setToLang(1);
         return w;
+    }
+
+    static HighlightWithTags highlight(int paragraph, String text) {
+        HighlightEntity h = new HighlightEntity();
+        h.setHighlightParagraphId(paragraph);
+        h.setHighlightText(text);
+        h.setHighlightStart(0);
+        h.setHighlightEnd(text.length());
+        h.setHighlightColor(1);
+        h.setTags(new ArrayList<>());
+        h.setHighlightNote("");
+        h.setBookId(2);
+        h.setSharh(1);
+        HighlightWithTags withTags = new HighlightWithTags();
+        withTags.setHighlightTagEntityList(new ArrayList<>());
+        withTags.setHighlightEntity(h);
+        return withTags;
     }
 
     static LeitnerEntity card(String question, String answer) {
