@@ -181,9 +181,12 @@ public class MockServer {
 
     static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        boolean head = ex.getRequestMethod().equals("HEAD");
+        // a HEAD answer names the length of the body it leaves out (download clients ask for it)
+        if (head) ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+        ex.sendResponseHeaders(code, body.length == 0 || head ? -1 : body.length);
         try (OutputStream out = ex.getResponseBody()) {
-            if (!ex.getRequestMethod().equals("HEAD")) out.write(body);
+            if (!head) out.write(body);
         }
     }
 

@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.meltatix.maana.AppTest;
@@ -37,6 +38,7 @@ import app.meltatix.maana.hozebook.activitys.TestChooseTypeActivity;
 import app.meltatix.maana.hozebook.activitys.WordsActivity;
 import app.meltatix.maana.newmadras.ui.main.MainActivity;
 import app.meltatix.maana.newmadras.ui.main.login.LoginWithSMSActivity;
+import app.meltatix.maana.rederbook.activitys.ReadBookActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -48,6 +50,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 /** The dashboard tab: statistics, timetable, buttons, the user's books, favourites, subscriptions, avatar, options sheet. */
 public class DashboardTest extends AppTest {
@@ -87,7 +90,7 @@ public class DashboardTest extends AppTest {
     }
 
     @Test
-    public void showsTheUsersStatisticsBooksFavouritesSubscriptionsAndButtons() {
+    public void showsTheUsersDataAndOpensItsScreens() {
         signIn(TEL);
         MainActivity main = tab(startApp(), R.id.dashboardNavigation);
         assertEquals("کاربر داشبورد", text(main, R.id.userFullName));
@@ -98,6 +101,18 @@ public class DashboardTest extends AppTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.classParent).getVisibility());
         String shown = Host.text(main);
         assertTrue(shown.contains("مبادی صرف") && shown.contains("منطق مقدماتی") && shown.contains("واژه‌نامه منطق"));
+
+        // a book of the list is downloaded on the first tap and opened in the reader on the next
+        ShadowStatFs.registerStats("/", 100000, 50000, 50000);
+        RecyclerView grid = main.findViewById(R.id.myBooksList);
+        grid.getChildAt(0).findViewById(R.id.parent).performClick();
+        Host.settle();
+        Host.settle();
+        grid.getChildAt(0).findViewById(R.id.parent).performClick();
+        Host.settle();
+        Intent read = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReadBookActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals(4, read.getIntExtra("id", 0));
 
         // a book whose access ended since an earlier sync is removed when the list opens again
         SQLiteDatabase db = SQLiteDatabase.openDatabase(main.getDatabasePath("madras_db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);

@@ -70,7 +70,7 @@ public class ProfileTest extends AppTest {
     /** Searches the place picker's list and taps its first row (the pick goes on 250 ms after the tap). */
     static void pick(Activity select, String name) {
         type(select, R.id.text_search, name);
-        Host.settle();
+        later(0);
         ((RecyclerView) select.findViewById(R.id.countryRV)).getChildAt(0).findViewById(R.id.parent).performClick();
         later(300);
     }
@@ -85,13 +85,14 @@ public class ProfileTest extends AppTest {
         type(profile, R.id.ptaddress, "خیابان اول");
         profile.findViewById(R.id.manText).performClick();
         profile.findViewById(R.id.ptbirthday).performClick();
-        Host.settle();
+        later(0);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "تایید").performClick();
         assertEquals("1 فروردین 1370", text(profile, R.id.ptbirthday));
 
         profile.findViewById(R.id.countryEdit).performClick();
         Activity select = Host.next(profile);
         later(200);
+        Host.settle();
         pick(select, "ایران");
         pick(select, "قم");
         pick(select, "قم");
