@@ -18,8 +18,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import java.time.Duration;
-
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -38,6 +36,8 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Sign in by SMS code (Iran or abroad), change the phone number, log out. */
 public class LoginTest extends AppTest {
-    static final String RECOVER = "09122220001", SYNCED = "09122220003";
+    static final String SYNCED = "09122220003";
 
     MainActivity dashboard() {
         MainActivity main = startApp();
