@@ -16,7 +16,7 @@ public class Prep {
         switch (a[1]) {
             case "stage": stage(a.length > 2 ? a[2] : ""); break;
             case "aars": aars(); break;
-            case "testaars": unpack(read(target.resolve("aar-test.txt")), target.resolve("test-classes"), null); testConfig(); break;
+            case "testaars": unpack(read(target.resolve("aar-test.txt")), target.resolve("test-classes"), null); testConfig(); hosts(); break;
         }
     }
 
@@ -192,6 +192,12 @@ public class Prep {
         Files.write(f, ("android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"
                 + "android_resource_apk=" + target.resolve("resources.ap_") + "\n"
                 + "android_custom_package=app.meltatix.maana\n").getBytes());
+    }
+
+    /** One hosts file a test fork: the stub server's host names on 127.0.1.<fork>. */
+    static void hosts() throws IOException {
+        String hosts = new String(Files.readAllBytes(base.resolve("stubs/server/hosts")));
+        for (int n = 1; n <= 8; n++) Files.write(target.resolve("hosts-" + n), hosts.replace("127.0.0.1", "127.0.1." + n).getBytes());
     }
 
     static void unzip(Path zip, Path dest) throws IOException {
