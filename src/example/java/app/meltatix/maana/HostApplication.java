@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowStatFs;
 /**
  * The host's part of the app's start under Robolectric (robolectric.properties names it): as Android does, the
  * content providers of the manifest (Firebase's, OkDownload's, the file provider) start before the application's
- * onCreate, and its storage has room. Everything else is MainApplication's own.
+ * onCreate, its storage has room and its VM is a phone's for Retrofit. Everything else is MainApplication's own.
  */
 public class HostApplication extends MainApplication {
     @Override
@@ -21,6 +21,11 @@ public class HostApplication extends MainApplication {
             if (providers != null) for (ProviderInfo p : providers) {
                 Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
             }
+            // Retrofit hands a call's answer to the main thread when it runs on a phone's VM (Dalvik), which it checks once
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            Class.forName("retrofit2.Platform", true, getClassLoader());
+            System.setProperty("java.vm.name", vm);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
