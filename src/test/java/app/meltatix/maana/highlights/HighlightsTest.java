@@ -1,16 +1,24 @@
 package app.meltatix.maana.highlights;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Selection;
 import android.text.Spannable;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.meltatix.maana.AppTest;
@@ -19,224 +27,215 @@ import app.meltatix.maana.R;
 import app.meltatix.maana.newmadras.ui.main.MainActivity;
 import app.meltatix.maana.rederbook.activitys.ReadBookActivity;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.chip.ChipGroup;
+
+import java.time.Duration;
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+/** Highlights of book 1: made in the reader, listed, filtered, edited, shared and deleted. */
 public class HighlightsTest extends AppTest {
+    // one user a test: the server keeps what each makes
+    static final String MAKER = "09124440011", READER = "09124440012", CLEANER = "09124440013";
+
     static void later() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Another device of the same user saves something on the server. */
+    static void saveElsewhere(String tel, String call, String... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder().add("mac", tel).add("token", "token");
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        new OkHttpClient().newCall(new Request.Builder().url("https://books-api.example/api/v2/" + call).post(form.build()).build())
+                .execute().close();
+    }
+
+    /** Three highlights of book 1 made on another device; the one on paragraph 103 has a note and the tag "فعل". */
+    static void highlightsMadeElsewhere(String tel) throws Exception {
+        saveElsewhere(tel, "addHighlight", "highlight_id", "0", "text_id", "103", "highlight_color", "3", "highlight_title", "الفعل",
+                "highlight_text", "الفعل", "highlight_description", "یادداشت فعل", "highlight_start", "3", "highlight_end", "8", "sharh", "0");
+        String id = server.kept(tel, "highlights").replaceAll(".*\"highlight_id\":(\\d+),\"text_id\":103.*", "$1");
+        saveElsewhere(tel, "addHighTag", "tags", "[{\"hightag_title\":\"فعل\",\"highlight_id\":\"" + id + "\",\"public\":\"0\"}]");
+        for (String[] h : new String[][]{{"101", "الکلمة"}, {"104", "ذهب"}})
+            saveElsewhere(tel, "addHighlight", "highlight_id", "0", "text_id", h[0], "highlight_color", "2", "highlight_title", h[1],
+                    "highlight_text", h[1], "highlight_description", "", "highlight_start", "3", "highlight_end", "9", "sharh", "0");
+    }
+
+    /** The dashboard (which fetches the user's highlights), then its highlights button. */
+    static ActivityController<? extends Activity> highlightsFromDashboard(MainActivity main) {
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboardNavigation);
+        Host.settle();
+        main.findViewById(R.id.highlightParent).performClick();
+        ActivityController<? extends Activity> list = started(main);
+        later();
+        Host.settle();
+        return list;
+    }
+
+    static View row(RecyclerView list, String highlight) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (((TextView) list.getChildAt(i).findViewById(R.id.highlightText)).getText().toString().equals(highlight))
+                return list.getChildAt(i);
+        throw new AssertionError("no row " + highlight);
+    }
+
+    /** Taps a row and then an item of the option sheet it opens. */
+    static void option(Activity list, String highlight, int item) {
+        row(list.findViewById(R.id.highlightRecyclerView), highlight).findViewById(R.id.mainParent).performClick();
+        Host.settle();
+        sheet(list).getView().findViewById(item).performClick();
+        Host.settle();
+    }
+
+    static Fragment sheet(Activity a) {
+        List<Fragment> shown = ((FragmentActivity) a).getSupportFragmentManager().getFragments();
+        return shown.get(shown.size() - 1);
     }
 
     @Test
-    public void explore() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+    public void makesAHighlightInTheReaderWithColourNoteAndTags() {
         MainActivity main = startApp();
-        signIn("09124440011");
+        signIn(MAKER);
         downloadBook(main, 1);
-        ActivityController<ReadBookActivity> c = Robolectric.buildActivity(ReadBookActivity.class,
-                new Intent(main, ReadBookActivity.class).putExtra("id", 1)).setup();
+        ReadBookActivity reader = Robolectric.buildActivity(ReadBookActivity.class, new Intent(main, ReadBookActivity.class).putExtra("id", 1))
+                .setup().get();
         Host.settle();
-        ReadBookActivity reader = c.get();
-        RecyclerView pages = reader.findViewById(R.id.readBookRV);
-        android.view.View row = pages.getChildAt(0);
-        TextView text = row.findViewById(R.id.bookText);
-        System.out.println("XX text '" + text.getText() + "'");
+        View page = reader.findViewById(R.id.readBookRV).findViewById(R.id.parent);
+        TextView text = page.findViewById(R.id.bookText);
         Selection.setSelection((Spannable) text.getText(), 4, 10);
         Host.settle();
-        System.out.println("XX menu " + row.findViewById(R.id.highlightMenu).getVisibility() + " sel " + text.getSelectionStart() + "-" + text.getSelectionEnd());
-        row.findViewById(R.id.highlightIcon1).performClick();
+        String selected = text.getText().subSequence(4, 10).toString();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.highlightMenu).getVisibility());
+        page.findViewById(R.id.highlightIcon1).performClick();
         Host.settle();
-        System.out.println("XX server " + server.kept("09124440011", "highlights"));
-        text = pages.getChildAt(0).findViewById(R.id.bookText);
-        Spanned sp = (Spanned) text.getText();
-        System.out.println("XX bg spans " + sp.getSpans(0, sp.length(), BackgroundColorSpan.class).length + " click " + sp.getSpans(0, sp.length(), ClickableSpan.class).length);
-        ClickableSpan[] cs = sp.getSpans(4, 6, ClickableSpan.class);
-        cs[cs.length - 1].onClick(text);
+        String kept = server.kept(MAKER, "highlights");
+        assertTrue(kept, kept.contains("\"text_id\":101") && kept.contains("\"highlight_color\":2") && kept.contains("\"highlight_text\":\"" + selected + "\""));
+        Spanned shown = (Spanned) text.getText();
+        BackgroundColorSpan[] marks = shown.getSpans(4, 10, BackgroundColorSpan.class);
+        assertEquals(0x80FF7A7A, marks[marks.length - 1].getBackgroundColor());
+
+        // tapping the highlight offers its colours again
+        ClickableSpan[] tap = shown.getSpans(4, 10, ClickableSpan.class);
+        tap[tap.length - 1].onClick(text);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.remove).getVisibility());
+        page.findViewById(R.id.highlightIcon2).performClick();
         Host.settle();
-        row = pages.getChildAt(0);
-        System.out.println("XX edit menu " + row.findViewById(R.id.highlightMenu).getVisibility() + " remove " + row.findViewById(R.id.remove).getVisibility());
-        row.findViewById(R.id.highlightIcon2).performClick();
-        Host.settle();
-        sp = (Spanned) ((TextView) pages.getChildAt(0).findViewById(R.id.bookText)).getText();
-        for (BackgroundColorSpan b : sp.getSpans(0, sp.length(), BackgroundColorSpan.class)) System.out.println("XX color " + Integer.toHexString(b.getBackgroundColor()));
-        // note through copy in edit mode
-        cs = sp.getSpans(4, 6, ClickableSpan.class);
-        cs[cs.length - 1].onClick(text);
-        pages.getChildAt(0).findViewById(R.id.copy).performClick();
-        Activity edit = Host.next(reader);
-        System.out.println("XX edit " + edit + "\n" + (edit == null ? "" : Host.text(edit)));
-        Host.dump(edit);
-        ((android.widget.EditText) edit.findViewById(R.id.noteText)).setText("یادداشت من");
+        assertTrue(server.kept(MAKER, "highlights").contains("\"highlight_color\":1"));
+
+        // and opens its note with tags
+        shown = (Spanned) text.getText();
+        tap = shown.getSpans(4, 10, ClickableSpan.class);
+        tap[tap.length - 1].onClick(text);
+        page.findViewById(R.id.copy).performClick();
+        Activity edit = started(reader).get();
+        assertEquals(selected, ((TextView) edit.findViewById(R.id.highlightText)).getText().toString());
+        ((EditText) edit.findViewById(R.id.noteText)).setText("یادداشت من");
         edit.findViewById(R.id.blueParent).performClick();
         edit.findViewById(R.id.addTagText).performClick();
-        Activity tags = Host.next(edit);
-        ((android.widget.EditText) tags.findViewById(R.id.tagTextInputEditText)).setText("صرف");
+        Activity tags = started(edit).get();
+        EditText tag = tags.findViewById(R.id.tagTextInputEditText);
+        tag.setText("  ");
         tags.findViewById(R.id.addTagBtn).performClick();
+        assertEquals(0, ((ChipGroup) tags.findViewById(R.id.chip_group)).getChildCount());
+        tag.setText("صرف");
+        tags.findViewById(R.id.addTagBtn).performClick();
+        assertEquals(1, ((ChipGroup) tags.findViewById(R.id.chip_group)).getChildCount());
         tags.findViewById(R.id.saveTagsBtn).performClick();
-        System.out.println("XX tags finishing " + tags.isFinishing());
         edit.findViewById(R.id.saveChangeParent).performClick();
         Host.settle();
-        System.out.println("XX server after edit " + server.kept("09124440011", "highlights") + " tags " + server.kept("09124440011", "tags"));
-        c.pause().stop().destroy();
-        // dashboard -> highlights
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboardNavigation);
-        Host.settle();
-        System.out.println("XX main " + main.findViewById(R.id.highlightParent));
-        main.findViewById(R.id.highlightParent).performClick();
-        Activity list = Host.next(main);
-        later();
-        Host.settle();
-        System.out.println("XX list\n" + Host.text(list));
-        RecyclerView rv = list.findViewById(R.id.highlightRecyclerView);
-        System.out.println("XX rows " + rv.getAdapter().getItemCount());
-        rv.getChildAt(0).findViewById(R.id.mainParent).performClick();
-        Host.settle();
-        androidx.fragment.app.Fragment sheet = ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments().get(0);
-        System.out.println("XX sheet " + sheet);
-        Host.dump(sheet.getView(), "");
-        MainActivity again = startApp();
-        Host.settle();
-        Host.settle();
-    }
-
-    static void post(String call, String... kv) throws Exception {
-        okhttp3.FormBody.Builder f = new okhttp3.FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) f.add(kv[i], kv[i + 1]);
-        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url("https://books-api.example/api/v2/" + call)
-                .post(f.build()).build()).execute().close();
-    }
-
-    static androidx.fragment.app.Fragment sheet(Activity a) {
-        java.util.List<androidx.fragment.app.Fragment> fs = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments();
-        return fs.get(fs.size() - 1);
+        kept = server.kept(MAKER, "highlights");
+        assertTrue(kept, kept.contains("\"highlight_color\":4") && kept.contains("\"highlight_description\":\"یادداشت من\""));
+        assertTrue(server.kept(MAKER, "tags").contains("\"title\":\"صرف\""));
     }
 
     @Test
-    public void explore2() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
-        String tel = "09124440012";
+    public void listsFiltersSharesAndOpensTheHighlightsKeptOnTheServer() throws Exception {
         MainActivity main = startApp();
-        signIn(tel);
+        signIn(READER);
         downloadBook(main, 1);
-        // made on another device
-        post("addHighlight", "mac", tel, "token", "t", "highlight_id", "0", "text_id", "103", "highlight_color", "3",
-                "highlight_title", "الفعل", "highlight_text", "الفعل", "highlight_description", "یادداشت فعل", "highlight_start", "3", "highlight_end", "8", "sharh", "0");
-        post("addHighlight", "mac", tel, "token", "t", "highlight_id", "0", "text_id", "101", "highlight_color", "2",
-                "highlight_title", "الکلمة", "highlight_text", "الکلمة", "highlight_description", "", "highlight_start", "3", "highlight_end", "9", "sharh", "0");
-        String hs = server.kept(tel, "highlights");
-        System.out.println("XX seeded " + hs);
-        String hid = hs.replaceAll(".*?\"highlight_id\":(\\d+).*", "$1");
-        post("addHighTag", "mac", tel, "token", "t", "tags", "[{\"hightag_title\":\"فعل\",\"highlight_id\":\"" + hid + "\",\"public\":\"0\"}]");
-        System.out.println("XX tags " + server.kept(tel, "tags"));
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboardNavigation);
-        Host.settle();
-        System.out.println("XX stat " + ((TextView) main.findViewById(R.id.highlightStatNumber)).getText());
-        main.findViewById(R.id.highlightParent).performClick();
-        Activity list = Host.next(main);
-        later();
-        Host.settle();
-        RecyclerView rv = list.findViewById(R.id.highlightRecyclerView);
-        System.out.println("XX rows " + rv.getAdapter().getItemCount());
-        Host.dump(rv, "");
-        // search by note
-        ((android.widget.EditText) list.findViewById(R.id.book_search_edt)).setText("فعل");
-        Host.settle();
-        System.out.println("XX searched " + rv.getAdapter().getItemCount());
-        ((android.widget.EditText) list.findViewById(R.id.book_search_edt)).setText("");
-        Host.settle();
-        // share
-        rv.getChildAt(0).findViewById(R.id.mainParent).performClick();
-        Host.settle();
-        sheet(list).getView().findViewById(R.id.shareParent).performClick();
-        Intent share = shadowOf(list).getNextStartedActivity();
-        System.out.println("XX share " + (share == null ? null : ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)));
-        ((androidx.fragment.app.DialogFragment) sheet(list)).dismiss();
-        Host.settle();
-        // go to book
-        rv.getChildAt(0).findViewById(R.id.mainParent).performClick();
-        Host.settle();
-        sheet(list).getView().findViewById(R.id.goToBookParent).performClick();
-        Intent go = shadowOf(list).getNextStartedActivity();
-        System.out.println("XX go " + go + " " + (go == null ? "" : go.getExtras()));
-        // filter
-        list.findViewById(R.id.filterParent).performClick();
-        Activity filter = Host.next(list);
-        System.out.println("XX filter\n" + Host.text(filter));
-        Host.dump(filter);
-        // single tag
-        RecyclerView tagsRv = rv.getChildAt(0).findViewById(R.id.tagRecyclerView);
-        System.out.println("XX tag rows " + tagsRv.getAdapter().getItemCount());
-    }
+        highlightsMadeElsewhere(READER);
+        Activity list = highlightsFromDashboard(main).get();
+        RecyclerView rows = list.findViewById(R.id.highlightRecyclerView);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        View verb = row(rows, "الفعل");
+        assertEquals("یادداشت فعل", ((TextView) verb.findViewById(R.id.noteText)).getText().toString());
+        assertEquals("مبادی صرف", ((TextView) verb.findViewById(R.id.highlightBookName)).getText().toString());
 
-    @Test
-    public void explore3() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
-        String tel = "09124440013";
-        MainActivity main = startApp();
-        signIn(tel);
-        downloadBook(main, 1);
-        post("addHighlight", "mac", tel, "token", "t", "highlight_id", "0", "text_id", "103", "highlight_color", "3",
-                "highlight_title", "الفعل", "highlight_text", "الفعل", "highlight_description", "یادداشت فعل", "highlight_start", "3", "highlight_end", "8", "sharh", "0");
-        post("addHighlight", "mac", tel, "token", "t", "highlight_id", "0", "text_id", "101", "highlight_color", "2",
-                "highlight_title", "الکلمة", "highlight_text", "الکلمة", "highlight_description", "", "highlight_start", "3", "highlight_end", "9", "sharh", "0");
-        post("addHighlight", "mac", tel, "token", "t", "highlight_id", "0", "text_id", "104", "highlight_color", "2",
-                "highlight_title", "ذهب", "highlight_text", "ذهب", "highlight_description", "", "highlight_start", "3", "highlight_end", "9", "sharh", "0");
-        String hid = server.kept(tel, "highlights").replaceAll(".*?\"highlight_id\":(\\d+).*", "$1");
-        post("addHighTag", "mac", tel, "token", "t", "tags", "[{\"hightag_title\":\"فعل\",\"highlight_id\":\"" + hid + "\",\"public\":\"0\"}]");
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dashboardNavigation);
+        EditText search = list.findViewById(R.id.book_search_edt);
+        search.setText("فعل");
         Host.settle();
-        main.findViewById(R.id.highlightParent).performClick();
-        Activity list = Host.next(main);
-        later();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        search.setText("");
         Host.settle();
-        RecyclerView rv = list.findViewById(R.id.highlightRecyclerView);
-        System.out.println("XX rows " + rv.getAdapter().getItemCount());
-        // filter by colour red
+
         list.findViewById(R.id.filterParent).performClick();
-        Activity filter = Host.next(list);
+        Activity filter = started(list).get();
         filter.findViewById(R.id.redParent).performClick();
         filter.findViewById(R.id.saveFilterParent).performClick();
-        System.out.println("XX filter result " + shadowOf(filter).getResultCode() + " " + shadowOf(filter).getResultIntent().getExtras());
         shadowOf(list).receiveResult(filter.getIntent(), Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         Host.settle();
-        System.out.println("XX filtered rows " + rv.getAdapter().getItemCount());
+        assertEquals(2, rows.getAdapter().getItemCount());
+        // the reset button still works after a search was typed and cleared
         list.findViewById(R.id.resetFilterParent).performClick();
         Host.settle();
-        System.out.println("XX reset rows " + rv.getAdapter().getItemCount());
-        // single tag
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            RecyclerView t = rv.getChildAt(i).findViewById(R.id.tagRecyclerView);
-            if (t.getChildCount() > 0) { t.getChildAt(0).findViewById(R.id.mainRow).performClick(); break; }
-        }
-        ActivityController<? extends Activity> sc = started(list);
-        Activity single = sc.get();
-        System.out.println("XX single " + single + "\n" + Host.text(single));
-        single.onBackPressed();
-        sc.pause().stop().destroy();
-        // delete one
-        rv.getChildAt(0).findViewById(R.id.mainParent).performClick();
+        assertEquals(3, rows.getAdapter().getItemCount());
+
+        option(list, "الفعل", R.id.shareParent);
+        Intent shared = shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("\"الفعل\"\nیادداشت شما: یادداشت فعل"));
+        ((DialogFragment) sheet(list)).dismiss();
         Host.settle();
+        option(list, "الفعل", R.id.goToBookParent);
+        Intent reader = shadowOf(list).getNextStartedActivity();
+        assertEquals(ReadBookActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(103, reader.getIntExtra("pageNumber", -1));
+
+        RecyclerView verbTags = row(rows, "الفعل").findViewById(R.id.tagRecyclerView);
+        verbTags.getChildAt(0).findViewById(R.id.mainRow).performClick();
+        Activity single = started(list).get();
+        RecyclerView tagged = single.findViewById(R.id.highlightRecyclerView);
+        assertEquals(1, tagged.getAdapter().getItemCount());
+        assertEquals("الفعل", ((TextView) tagged.getChildAt(0).findViewById(R.id.highlightText)).getText().toString());
+    }
+
+    @Test
+    public void deletesOneOrManyHighlightsAndKeepsOneWithoutANoteOutOfLeitner() throws Exception {
+        MainActivity main = startApp();
+        signIn(CLEANER);
+        downloadBook(main, 1);
+        highlightsMadeElsewhere(CLEANER);
+        Activity list = highlightsFromDashboard(main).get();
+        RecyclerView rows = list.findViewById(R.id.highlightRecyclerView);
+
+        option(list, "ذهب", R.id.leitnerParent);
+        assertEquals(list.getString(R.string.add_empty_note_leitner_toast), ShadowToast.getTextOfLatestToast());
+
+        option(list, "ذهب", R.id.deleteParent);
         sheet(list).getView().findViewById(R.id.deleteParent).performClick();
         Host.settle();
-        System.out.println("XX sheet now " + sheet(list));
-        sheet(list).getView().findViewById(R.id.deleteParent).performClick();
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(!server.kept(CLEANER, "highlights").contains("\"ذهب\""));
+
+        row(rows, "الفعل").findViewById(R.id.mainParent).performLongClick();
         Host.settle();
-        System.out.println("XX after delete rows " + rv.getAdapter().getItemCount() + " server " + server.kept(tel, "highlights"));
-        // multi delete
-        rv.getChildAt(0).findViewById(R.id.mainParent).performLongClick();
+        row(rows, "الکلمة").findViewById(R.id.mainParent).performClick();
         Host.settle();
-        rv.getChildAt(1).findViewById(R.id.mainParent).performClick();
-        Host.settle();
-        System.out.println("XX selected " + ((TextView) list.findViewById(R.id.countSelectedText)).getText());
+        assertEquals("2", ((TextView) list.findViewById(R.id.countSelectedText)).getText().toString());
         list.findViewById(R.id.deleteImage).performClick();
         Host.settle();
-        System.out.println("XX sheet now " + sheet(list));
         sheet(list).getView().findViewById(R.id.deleteParent).performClick();
         Host.settle();
-        System.out.println("XX after multi rows " + rv.getAdapter().getItemCount() + " server " + server.kept(tel, "highlights") + "\n" + Host.text(list));
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertEquals("[]", server.kept(CLEANER, "highlights"));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.noHighlightParent).getVisibility());
     }
 }

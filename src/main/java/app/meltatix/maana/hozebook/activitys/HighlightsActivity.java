@@ -97,6 +97,7 @@ public class HighlightsActivity extends Hilt_HighlightsActivity implements View.
     EditText book_search_edt;
     RecyclerView booksRecyclerView, colorsRecyclerView, tagsRecyclerView, highlightRecyclerView;
     RelativeLayout filterParent, resetFilter, mainToolbar, selectedToolbar, noHighlightParent;
+    View.OnClickListener resetFilterClick;
     AppCompatImageView selectedAllImage, back, deleteImage;
     ConstraintLayout progressParent;
     TextView countSelectedText;
@@ -259,7 +260,7 @@ public class HighlightsActivity extends Hilt_HighlightsActivity implements View.
                     filterParent.setBackgroundResource(R.drawable.rounded_green_no_stroke);
                     resetFilter.setBackgroundResource(R.drawable.delete_bg);
                     filterParent.setOnClickListener(HighlightsActivity.this);
-                    resetFilter.setOnClickListener(HighlightsActivity.this);
+                    resetFilter.setOnClickListener(resetFilterClick);
                 } else {
                     filterParent.setBackgroundResource(R.drawable.disable_button_bg);
                     resetFilter.setBackgroundResource(R.drawable.disable_button_bg);
@@ -550,7 +551,7 @@ public class HighlightsActivity extends Hilt_HighlightsActivity implements View.
             }
         };
 
-        resetFilter.setOnClickListener(new View.OnClickListener() {
+        resetFilter.setOnClickListener(resetFilterClick = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Reset is ignored while the multi-select toolbar is showing. Otherwise it clears
