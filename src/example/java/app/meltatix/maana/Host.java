@@ -75,13 +75,4 @@ public final class Host {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
-
-    public static void dump(Activity a) { dump(a.getWindow().getDecorView(), ""); }
-    public static void dump(View v, String ind) {
-        String id = v.getId() > 0 ? safe(v) : "";
-        System.out.println("V " + ind + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility()
-            + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
-    }
-    static String safe(View v) { try { return v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { return "#" + v.getId(); } }
 }
