@@ -64,6 +64,8 @@ public class ExamTest extends AppTest {
         Host.settle();
         main.findViewById(R.id.readBookBtn).performClick();
         Host.settle();
+        // the claimed book downloads and its reader may open: the test goes on from the detail page
+        while (shadowOf(main).getNextStartedActivity() != null) Host.settle();
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         Host.settle();
         main.findViewById(R.id.examsStatsParent).performClick();

@@ -187,10 +187,13 @@ public class LeitnerTest extends AppTest {
             if (w.getState() == WorkInfo.State.ENQUEUED)
                 reminder = Executors.newSingleThreadExecutor().submit(() -> WorkManagerImpl.getInstance(settings)
                         .getWorkDatabase().workSpecDao().getWorkSpec(w.getId().toString())).get();
+        // the app reckons the delay on the phone's clock: the reminder is due at the next 23:02
+        long now = Calendar.getInstance().getTimeInMillis();
         Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(reminder.calculateNextRunTime());
-        assertEquals(23, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(2, at.get(Calendar.MINUTE));
+        at.set(Calendar.HOUR_OF_DAY, 23);
+        at.set(Calendar.MINUTE, 2);
+        if (at.getTimeInMillis() < now) at.add(Calendar.DAY_OF_MONTH, 1);
+        assertTrue(Math.abs(at.getTimeInMillis() - now - reminder.initialDelay) < 120_000);
 
         // the host runs the reminder's worker from its request
         Configuration config = ((Configuration.Provider) settings.getApplication()).getWorkManagerConfiguration();
