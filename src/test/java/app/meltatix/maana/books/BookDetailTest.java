@@ -180,6 +180,36 @@ public class BookDetailTest extends BookFlows {
         assertTrue(pay.isFinishing());
     }
 
+    /** The option button of a book in a list: its sheet. */
+    static View options(MainActivity main, String title) {
+        View row = find(shown(main).getView(), title);
+        while (row.getId() != R.id.parent) row = (View) row.getParent();
+        row.findViewById(R.id.courseOption).performClick();
+        pass(100);
+        return sheet(shown(main)).getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void optionSheetClaimsAFreeBookBuysAPricedOneAndOpensDetails() {
+        signIn(TEL);
+        MainActivity main = startApp();
+        tab(main, R.id.searchNavigation);
+        search(main, "منطق");
+        options(main, "واژه‌نامه منطق").findViewById(R.id.readBookBtn).performClick();
+        pass(300);
+        assertEquals(4, started(main, ReadBookActivity.class).getIntent().getIntExtra("id", 0));
+
+        options(main, "منطق مقدماتی").findViewById(R.id.buyBookBtn).performClick();
+        Activity pay = started(main, PayBookActivity.class);
+        assertEquals("منطق مقدماتی", ((TextView) pay.findViewById(R.id.classNameText)).getText().toString());
+        assertEquals("40,000 تومان ", ((TextView) pay.findViewById(R.id.feeText)).getText().toString());
+
+        options(main, "منطق مقدماتی").findViewById(R.id.showBookInfoParent).performClick();
+        pass(100);
+        assertTrue(shown(main) instanceof BookDetailFragment);
+        assertEquals(3, shown(main).requireArguments().getInt("BOOK_ID_ARG"));
+    }
+
     @Test
     public void signedOutUserPreviewsButIsAskedToSignInToBuyOrKeep() {
         MainActivity main = startApp();

@@ -41,11 +41,15 @@ public class BrowseBooksTest extends BookFlows {
         assertTrue(text(main).contains("خرید همه کتاب‌های پایه دوم با تخفیف"));
         back(main);
 
-        // the category banner opens its level, whose rows hold their books
+        // the category banner opens its level; a row's header shows all its books
         tap(main, "کتاب‌های پایه اول");
+        tap(main, "نحو");
+        assertTrue(shown(main) instanceof GridListFragment);
+        assertEquals(BaseListType.SATH_BOOK_GRID, shown(main).requireArguments().getSerializable("LIST_TYPE_ARG"));
         tap(main, "مبادی نحو");
         assertTrue(shown(main) instanceof BookDetailFragment);
         assertEquals(2, shown(main).requireArguments().getInt("BOOK_ID_ARG"));
+        back(main);
         back(main);
         back(main);
 

@@ -243,10 +243,14 @@ public class BookViewModel extends ViewModel {
             @NonNull
             @Override
             protected LiveData<List<BookEntity>> process(MyBooksResponse response) {
+                // the stored books, once the server's are among them
+                MutableLiveData<List<BookEntity>> stored = new MutableLiveData<>();
+                Single<List<BookEntity>> books = bookDao.findMyBooksSingle();
                 if (response.getBooks() != null && !response.getBooks().isEmpty())
-                    bookDao.insertBooks(response.getBooks()).subscribeOn(Schedulers.io())
-                            .subscribe(ids -> Timber.d("fetchMyBooks %s", ids), e -> Timber.d("fetchMyBooks %s", e.getMessage()));
-                return bookDao.findMyBooks();
+                    books = bookDao.insertBooks(response.getBooks()).flatMap(ids -> bookDao.findMyBooksSingle());
+                books.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(stored::setValue, e -> Timber.d("fetchMyBooks %s", e.getMessage()));
+                return stored;
             }
         }.asLiveData();
     }
