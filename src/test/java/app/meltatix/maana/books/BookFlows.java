@@ -34,8 +34,15 @@ abstract class BookFlows extends AppTest {
         settle();
     }
 
-    /** Runs the main thread until it has had nothing to do for a while: the server's answers come within it. */
+    /** Lets the server's answers arrive, then the screen draw them. */
     static void settle() {
+        quiet();
+        frame();
+        quiet();
+    }
+
+    /** Runs the main thread until it has had nothing to do for a while: the server's answers come within it. */
+    static void quiet() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long quiet = System.currentTimeMillis();
         long end = quiet + 5000;

@@ -90,6 +90,13 @@ public class BrowseBooksTest extends BookFlows {
         tap(main, "مبادی نحو");
         assertEquals(2, shown(main).requireArguments().getInt("BOOK_ID_ARG"));
         back(main);
+        // rows arriving after the list shows push it down: back to its top
+        ((RecyclerView) shown(main).getView().findViewById(R.id.coursesList)).scrollToPosition(0);
+        frame();
+        tap(main, "پایه اول");
+        assertTrue(shown(main) instanceof SathBooksFragment);
+        assertEquals("1", shown(main).requireArguments().getString("SATH_ID"));
+        back(main);
 
         // "more" of a section: all its books, page by page, most viewed first
         ((RecyclerView) shown(main).getView().findViewById(R.id.coursesList)).scrollToPosition(2);
@@ -101,12 +108,6 @@ public class BrowseBooksTest extends BookFlows {
         assertTrue(grid, grid.indexOf("منطق مقدماتی") < grid.indexOf("مبادی صرف") && grid.contains("واژه‌نامه منطق"));
         tap(main, "منطق مقدماتی");
         assertEquals(3, shown(main).requireArguments().getInt("BOOK_ID_ARG"));
-        back(main);
-        back(main);
-
-        tap(main, "پایه اول");
-        assertTrue(shown(main) instanceof SathBooksFragment);
-        assertEquals("1", shown(main).requireArguments().getString("SATH_ID"));
     }
 
     @Test

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
@@ -76,14 +75,13 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import timber.log.Timber;
 
 /**
  * ViewModel for books: the server's lists, details, favourites and purchases, the user's books in
  * BookDao, and the downloaded book files under getDir("Documents")/&lt;bookId&gt;/ (content.json,
- * info.json and images/).
+ * info.json and images/). The app's DI holds one instance for every screen, which is cleared with the
+ * first screen that lets it go: its pagers are not cached in its (then ended) scope.
  */
 @dagger.hilt.android.lifecycle.HiltViewModel
 public class BookViewModel extends ViewModel {
@@ -319,12 +317,11 @@ public class BookViewModel extends ViewModel {
 
     @NonNull
     public Flowable<PagingData<BookEntity>> getUserBooksWithPage() {
-        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         Flowable<PagingData<BookEntity>> pager = PagingRx.getFlowable(new Pager<>(
                 new PagingConfig(10),
                 1,
                 () -> new UserBooksPagingSource(this)));
-        return PagingRx.cachedIn(pager, viewModelScope);
+        return pager;
     }
 
     // ------------------------------- server lists -------------------------------
@@ -417,42 +414,38 @@ public class BookViewModel extends ViewModel {
 
     @NonNull
     public Flowable<PagingData<BookSummaryModel>> getLastBooksWithPage() {
-        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         Flowable<PagingData<BookSummaryModel>> pager = PagingRx.getFlowable(new Pager<>(
                 new PagingConfig(10),
                 1,
                 () -> new LastBooksPagingSource(this)));
-        return PagingRx.cachedIn(pager, viewModelScope);
+        return pager;
     }
 
     @NonNull
     public Flowable<PagingData<BookSummaryModel>> getPopularBooksWithPage() {
-        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         Flowable<PagingData<BookSummaryModel>> pager = PagingRx.getFlowable(new Pager<>(
                 new PagingConfig(10),
                 1,
                 () -> new PopularBooksPagingSource(this)));
-        return PagingRx.cachedIn(pager, viewModelScope);
+        return pager;
     }
 
     @NonNull
     public Flowable<PagingData<BookSummaryModel>> getSuggestedBooksWithPage() {
-        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         Flowable<PagingData<BookSummaryModel>> pager = PagingRx.getFlowable(new Pager<>(
                 new PagingConfig(10),
                 1,
                 () -> new SuggestedBooksPagingSource(this)));
-        return PagingRx.cachedIn(pager, viewModelScope);
+        return pager;
     }
 
     @NonNull
     public Flowable<PagingData<BookSummaryModel>> searchBooksWithPage(String query) {
-        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         Flowable<PagingData<BookSummaryModel>> pager = PagingRx.getFlowable(new Pager<>(
                 new PagingConfig(10),
                 1,
                 () -> new SearchBooksPagingSource(this, query)));
-        return PagingRx.cachedIn(pager, viewModelScope);
+        return pager;
     }
 
     /**
