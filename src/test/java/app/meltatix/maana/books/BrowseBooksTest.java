@@ -41,11 +41,15 @@ public class BrowseBooksTest extends BookFlows {
         assertTrue(text(main).contains("خرید همه کتاب‌های پایه دوم با تخفیف"));
         back(main);
 
-        // the category banner opens its level, whose rows hold their books
+        // the category banner opens its level; a row's header shows all its books
         tap(main, "کتاب‌های پایه اول");
+        tap(main, "نحو");
+        assertTrue(shown(main) instanceof GridListFragment);
+        assertEquals(BaseListType.SATH_BOOK_GRID, shown(main).requireArguments().getSerializable("LIST_TYPE_ARG"));
         tap(main, "مبادی نحو");
         assertTrue(shown(main) instanceof BookDetailFragment);
         assertEquals(2, shown(main).requireArguments().getInt("BOOK_ID_ARG"));
+        back(main);
         back(main);
         back(main);
 
@@ -86,6 +90,13 @@ public class BrowseBooksTest extends BookFlows {
         tap(main, "مبادی نحو");
         assertEquals(2, shown(main).requireArguments().getInt("BOOK_ID_ARG"));
         back(main);
+        // rows arriving after the list shows push it down: back to its top
+        ((RecyclerView) shown(main).getView().findViewById(R.id.coursesList)).scrollToPosition(0);
+        frame();
+        tap(main, "پایه اول");
+        assertTrue(shown(main) instanceof SathBooksFragment);
+        assertEquals("1", shown(main).requireArguments().getString("SATH_ID"));
+        back(main);
 
         // "more" of a section: all its books, page by page, most viewed first
         ((RecyclerView) shown(main).getView().findViewById(R.id.coursesList)).scrollToPosition(2);
@@ -97,12 +108,6 @@ public class BrowseBooksTest extends BookFlows {
         assertTrue(grid, grid.indexOf("منطق مقدماتی") < grid.indexOf("مبادی صرف") && grid.contains("واژه‌نامه منطق"));
         tap(main, "منطق مقدماتی");
         assertEquals(3, shown(main).requireArguments().getInt("BOOK_ID_ARG"));
-        back(main);
-        back(main);
-
-        tap(main, "پایه اول");
-        assertTrue(shown(main) instanceof SathBooksFragment);
-        assertEquals("1", shown(main).requireArguments().getString("SATH_ID"));
     }
 
     @Test
