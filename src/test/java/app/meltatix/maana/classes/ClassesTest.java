@@ -136,9 +136,16 @@ public class ClassesTest extends AppTest {
     }
 
     @Test
-    public void teacherInstitutePublisherAndCoursePagesOpenWithTheirTabs() {
+    public void signedOutUserIsAskedToSignInAndDetailPagesOpenWithTheirTabs() {
         MainActivity main = startApp();
         tap(main.findViewById(R.id.classesNavigation));
+        tap(withText(root(main), "کلاس نحو"));
+        tap(main.findViewById(R.id.buyClassBtn));
+        assertNull(Host.next(main));
+        assertNotNull(withText(root(main), "برای ادامه وارد حساب کاربری شوید"));
+        main.onBackPressed();
+        Host.settle();
+
         // no list in the app leads to these pages: they open by their ids in the tab's graph
         int[] pages = {R.id.teacherDetailFragment, R.id.instituteDetailFragment, R.id.publisherDetailFragment,
                 R.id.classPurchaseDetailsFragment, R.id.courseDetailFragment};

@@ -89,6 +89,9 @@ public class SoundsTest extends AppTest {
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals("مبادی صرف", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("پاراگراف 101", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent fromNotification = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(ReadBookActivity.class.getName(), fromNotification.getComponent().getClassName());
+        assertEquals(101, fromNotification.getIntExtra("pageNumber", 0));
         tap(row(sounds, 0).findViewById(R.id.playImage));
         assertFalse(player.getPlayWhenReady());
 
@@ -107,7 +110,7 @@ public class SoundsTest extends AppTest {
     }
 
     @Test
-    public void soundsDownloadOneOrAllAndADownloadIsDeleted() {
+    public void soundsDownloadOneOrAllAndADownloadIsDeletedButASampleKeepsThemClosed() {
         signIn(TEL);
         MainActivity main = startApp();
         Activity sounds = soundsRow(reader(main, false));
@@ -130,14 +133,9 @@ public class SoundsTest extends AppTest {
         tap(sounds.findViewById(R.id.downloadParent));
         assertTrue(new File(voices, "101").exists() && new File(voices, "103").exists() && new File(voices, "105").exists());
         assertNotNull(withText(root, "همه صوت‌ها دانلود شده است"));
-    }
 
-    @Test
-    public void aSampleOfTheBookDoesNotOpenItsSounds() {
-        signIn(TEL);
-        MainActivity main = startApp();
-        ReadBookActivity reader = reader(main, true);
-        assertEquals(null, soundsRow(reader));
+        // a sample of the book keeps its sounds closed
+        assertEquals(null, soundsRow(reader(main, true)));
     }
 
     @Test
