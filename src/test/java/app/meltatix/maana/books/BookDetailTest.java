@@ -130,7 +130,7 @@ public class BookDetailTest extends BookFlows {
     }
 
     @Test
-    public void pricedBookGoesToTheBankAndStaysUnowned() {
+    public void pricedBookAndLevelGoToTheBankAndStayUnowned() {
         signIn(TEL);
         MainActivity main = startApp();
         openBook(main, "مبادی نحو");
@@ -158,26 +158,22 @@ public class BookDetailTest extends BookFlows {
         backTo(pay, main);
         assertTrue(text(main).contains("خرید (25,000 تومان)"));
         assertFalse(text(main).contains(main.getString(R.string.show_course)));
-    }
 
-    @Test
-    public void levelBuyAllGoesToTheBankAndStaysUnowned() {
-        signIn(TEL);
-        MainActivity main = startApp();
+        // a whole level (its unowned books, with the level's discount) steps the same way
         tab(main, R.id.homeNavigation);
         tap(main, "کتاب‌های پایه اول");
         tap(main, "خرید همه کتاب‌های پایه اول با تخفیف");
-        Activity pay = started(main, PayePay.class);
+        Activity level = started(main, PayePay.class);
         pass(300);
-        assertEquals("22,500 تومان", ((TextView) pay.findViewById(R.id.newFeeText)).getText().toString());
-        pay.findViewById(R.id.paye_btn_takhfif).performClick();
+        assertEquals("22,500 تومان", ((TextView) level.findViewById(R.id.newFeeText)).getText().toString());
+        level.findViewById(R.id.paye_btn_takhfif).performClick();
         pass(300);
-        Activity bank = started(pay, PaymentActivity.class);
-        String page = shadowOf((WebView) bank.findViewById(R.id.webView)).getLastLoadedUrl();
+        Activity levelBank = started(level, PaymentActivity.class);
+        page = shadowOf((WebView) levelBank.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(page, page.startsWith("http://portal.example/payment/bank/"));
-        backTo(bank, pay);
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(pay).getResultCode());
-        assertTrue(pay.isFinishing());
+        backTo(levelBank, level);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(level).getResultCode());
+        assertTrue(level.isFinishing());
     }
 
     /** The option button of a book in a list: its sheet. */
