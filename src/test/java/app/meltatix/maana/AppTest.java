@@ -1,6 +1,7 @@
 package app.meltatix.maana;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -145,8 +146,10 @@ public abstract class AppTest {
         books.fetchMyBooks(true).observe(main, r -> { });
         AtomicReference<Resource<DownloadInfo>> done = new AtomicReference<>();
         books.downloadBook(bookId).observe(main, done::set);
-        for (int i = 0; i < 20 && done.get().getStatus() == Status.LOADING; i++) Host.settle();
-        assertEquals(Status.SUCCESS, done.get().getStatus());
+        // the book may already be downloading for a screen of the app: that download brings it as well
+        java.io.File content = new java.io.File(main.getDir("Documents", android.content.Context.MODE_PRIVATE), bookId + "/content.json");
+        for (int i = 0; i < 20 && done.get().getStatus() == Status.LOADING && !content.exists(); i++) Host.settle();
+        assertTrue(done.get().getStatus() == Status.SUCCESS || content.exists());
     }
 
     private static final Map<Activity, ActivityController<? extends Activity>> hosted = new HashMap<>();

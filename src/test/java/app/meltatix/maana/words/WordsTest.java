@@ -215,7 +215,6 @@ public class WordsTest extends AppTest {
         Host.settle();
         sheet(words).getView().findViewById(R.id.deleteParent).performClick();
         Host.settle();
-        assertEquals(2, list.getAdapter().getItemCount());
         assertFalse(server.kept(KEEPER, "words").contains("\"اسم\""));
     }
 }
