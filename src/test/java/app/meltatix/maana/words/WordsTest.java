@@ -216,5 +216,6 @@ public class WordsTest extends AppTest {
         sheet(words).getView().findViewById(R.id.deleteParent).performClick();
         Host.settle();
         assertFalse(server.kept(KEEPER, "words").contains("\"اسم\""));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

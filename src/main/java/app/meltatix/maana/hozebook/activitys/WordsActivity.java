@@ -95,6 +95,8 @@ public class WordsActivity extends Hilt_WordsActivity implements WordAdapterList
     RelativeLayout filterParent;
     private boolean allSelected;
     private int checkedItem = 0;
+    // The word query on screen; a new load stops it, so an earlier filter can't refill the list.
+    private LiveData<Resource<List<WordEntity>>> shownWords;
     RelativeLayout searchToolbar;
     AppCompatImageView search;
     EditText search_edt;
@@ -524,6 +526,12 @@ public class WordsActivity extends Hilt_WordsActivity implements WordAdapterList
         }
     }
 
+    private LiveData<Resource<List<WordEntity>>> show(LiveData<Resource<List<WordEntity>>> words) {
+        if (shownWords != null)
+            shownWords.removeObservers(this);
+        return shownWords = words;
+    }
+
     /**
      * Observes either one book's words or all words. Each SUCCESS replaces the words reference,
      * re-sorts it with the current choice and only then hands it to the adapter. Other statuses
@@ -539,7 +547,7 @@ public class WordsActivity extends Hilt_WordsActivity implements WordAdapterList
             bookId = getIntent().getIntExtra("bookId", -1);
             Timber.d("BookId %s", bookId);
 
-            wordViewModel.getBookWords(bookId).observe(this, new Observer<Resource<List<WordEntity>>>() {
+            show(wordViewModel.getBookWords(bookId)).observe(this, new Observer<Resource<List<WordEntity>>>() {
                 @Override
                 public void onChanged(Resource<List<WordEntity>> listResource) {
                     switch (listResource.getStatus()) {
@@ -561,7 +569,7 @@ public class WordsActivity extends Hilt_WordsActivity implements WordAdapterList
                 }
             });
         } else {
-            wordViewModel.getAllWords().observe(this, new Observer<Resource<List<WordEntity>>>() {
+            show(wordViewModel.getAllWords()).observe(this, new Observer<Resource<List<WordEntity>>>() {
                 @Override
                 public void onChanged(Resource<List<WordEntity>> listResource) {
                     switch (listResource.getStatus()) {
@@ -827,7 +835,7 @@ public class WordsActivity extends Hilt_WordsActivity implements WordAdapterList
             // An empty selection means no filter: the unfiltered list is reloaded and the reset
             // button is hidden.
             if (!selectedBookIds.isEmpty()) {
-                wordViewModel.filterWords(selectedBookIds).observe(this, new Observer<Resource<List<WordEntity>>>() {
+                show(wordViewModel.filterWords(selectedBookIds)).observe(this, new Observer<Resource<List<WordEntity>>>() {
                     @Override
                     public void onChanged(Resource<List<WordEntity>> listResource) {
                         switch (listResource.getStatus()) {
