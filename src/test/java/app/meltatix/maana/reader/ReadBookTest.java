@@ -2,6 +2,7 @@ package app.meltatix.maana.reader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -228,7 +229,9 @@ public class ReadBookTest extends AppTest {
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, ReadBookActivity.videoPlayerBehavior.getState());
         Player player = ((PlayerView) reader.findViewById(R.id.videoPlayer)).getPlayer();
         assertEquals("http://media-server.example/uploads/videos/1/108.mp4", player.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertEquals(Player.STATE_READY, player.getPlaybackState());
+        // the server's clip is a second long: it may have played to its end already
+        assertNull(player.getPlayerError());
+        assertTrue(String.valueOf(player.getPlaybackState()), player.getPlaybackState() == Player.STATE_READY || player.getPlaybackState() == Player.STATE_ENDED);
     }
 
     @Test
