@@ -30,6 +30,8 @@ import java.util.zip.ZipOutputStream;
 
 class Api {
     static final String BANK = "http://portal.example/payment/bank/";
+    /** The end of the payment flow, where the app's online-class purchase page closes the payment. */
+    static final String GO_TO_APP = "http://portal.example/payment/go_to_app";
     final Store s;
     final Random random = new Random();
 
@@ -697,11 +699,14 @@ class Api {
         long price = has ? 0 : toInt(text(o, "price"), 0);
         price -= price * toInt(text(o, "discount"), 0) / 100;
         JsonObject f = factor(u, "classonline", text(o, "id"), price, str(p, "code"));
-        return purchase(f, () -> {
+        JsonObject r = purchase(f, () -> {
             if (!has) mine.add(obj("classonline_id", o.get("id").getAsInt(), "user_id", text(Store.map(u, "user"), "id"),
                     "useronline", "u" + text(Store.map(u, "user"), "tel"), "userpass", String.valueOf(10000 + random.nextInt(90000)),
                     "regdate", String.valueOf(now()), "factor_id", text(f, "id")));
         });
+        // the app's online-class purchase reads only the link: a given class leads straight to the payment flow's end
+        if (!r.getAsJsonObject("data").has("link")) r.getAsJsonObject("data").addProperty("link", GO_TO_APP);
+        return r;
     }
 
     // ---- sign-in and profile ----

@@ -152,6 +152,8 @@ public class MockServer {
                 send(ex, 200, "application/json; charset=utf-8", Store.GSON.toJson(r).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/payment/bank/")) {
                 bank(ex, path.substring(14), post);
+            } else if (path.equals("/payment/go_to_app")) {
+                html(ex, "پرداخت", "<p>بازگشت به برنامه</p>");
             } else if (path.startsWith("/chat")) {
                 if (post && !Api.str(p, "message").isEmpty())
                     synchronized (chat) {

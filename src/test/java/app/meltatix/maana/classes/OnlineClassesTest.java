@@ -9,8 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.meltatix.maana.AppTest;
 import app.meltatix.maana.Host;
@@ -77,5 +82,37 @@ public class OnlineClassesTest extends AppTest {
         String page = shadowOf((WebView) main.findViewById(R.id.classWebView)).getLastLoadedUrl();
         assertTrue(page, page.startsWith("http://portal.example/payment/bank/"));
         assertEquals(View.GONE, main.findViewById(R.id.successClassParent).getVisibility());
+    }
+
+    @Test
+    public void freeClassBoughtFromItsPageShowsTheAccountThatTheServerMade() throws Exception {
+        String tel = "09121110064";
+        signIn(tel);
+        MainActivity main = startApp();
+        tap(main.findViewById(R.id.searchNavigation));
+        ((EditText) main.findViewById(R.id.search)).setText("مبادی صرف");
+        passTime(600);
+        Host.settle();
+        tap(withText(shown(main).getView(), "مبادی صرف"));
+        ((TabLayout) shown(main).getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        Host.settle();
+        tap(withText(shown(main).getView(), "کلاس آنلاین صرف"));
+        assertTrue(shown(main) instanceof CourseDetailsFragment);
+        tap(main.findViewById(R.id.finalBuyClassBtn));
+        tap(main.findViewById(R.id.buyCourseBtn));
+        assertTrue(shown(main) instanceof BuyOnlineClassFragment);
+
+        // nothing to pay: the page that the server links is the end of the payment flow, which the WebView loads
+        WebView page = main.findViewById(R.id.classWebView);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertEquals("http://portal.example/payment/go_to_app", url);
+        shadowOf(page).getWebViewClient().onPageStarted(page, url, null);
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        Host.settle();
+        JsonObject account = JsonParser.parseString(serverApi("getClassOnlineAccounts", "mac", tel)).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("classaccounts").get(0).getAsJsonObject();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.successClassParent).getVisibility());
+        assertEquals(account.get("useronline").getAsString(), ((TextView) main.findViewById(R.id.username_text)).getText().toString());
+        assertEquals(account.get("userpass").getAsString(), ((TextView) main.findViewById(R.id.password_text)).getText().toString());
     }
 }
