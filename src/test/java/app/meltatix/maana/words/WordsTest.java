@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.text.Selection;
@@ -131,6 +132,8 @@ public class WordsTest extends AppTest {
         assertFalse(prefs.getBoolean("ONLINE_DICTIONARY", true));
         assertEquals(View.VISIBLE, settings.get().findViewById(R.id.updateDictionary).getVisibility());
         assertEquals(prefs.getString("OFFLINE_DICTIONARY_DOWNLOADED_DATE", "-"), text(settings.get(), R.id.updateDate));
+        // the chosen type's label shows on its selected background
+        assertEquals(255, Color.alpha(((TextView) settings.get().findViewById(R.id.offline)).getCurrentTextColor()));
         settings.pause().stop().destroy();
 
         select(reader, "فعل");

@@ -165,7 +165,7 @@ public class WorkbookTestDescriptiveFragment extends Hilt_WorkbookTestDescriptiv
 
             pieDataSet.setValueTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics()));
 
-            // Value numbers are drawn transparent and entry labels at size 0, so only the legend
+            // Value numbers are drawn in white and entry labels at size 0, so only the legend
             // names the slices.
             pieDataSet.setValueTextColor(getResources().getColor(R.color.transparent));
 

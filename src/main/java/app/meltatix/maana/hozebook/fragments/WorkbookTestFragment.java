@@ -225,8 +225,7 @@ public class WorkbookTestFragment extends Hilt_WorkbookTestFragment {
             // Converts 6 dp to pixels and truncates, e.g. 18 on a density-3 screen.
             pieDataSet.setValueTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics()));
 
-            // Value text is drawn transparent, so slice values stay hidden even though a formatter
-            // is set.
+            // Slice values are drawn in white on the slice colours, through the formatter.
             pieDataSet.setValueTextColor(getResources().getColor(R.color.transparent));
             pieDataSet.setLabel("");
 

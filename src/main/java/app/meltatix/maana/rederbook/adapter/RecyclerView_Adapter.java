@@ -211,8 +211,8 @@ public class RecyclerView_Adapter extends RecyclerView.Adapter<RecyclerViewHolde
                 break;
         }
 
-        // Outside selection mode, every item's selected flag is cleared and the row is drawn
-        // transparent, so no stale selection survives the action mode.
+        // Outside selection mode, every item's selected flag is cleared and the row gets the
+        // unselected background, so no stale selection survives the action mode.
         if (!visibleCheckbox) {
             mainHolder.root.setBackgroundColor(context.getResources().getColor(R.color.transparent));
             for (Highlight highlight : arrayList)
