@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 /** What a user of the catalogue does: look at the screen, tap what shows a text, wait, type a search. */
-abstract class BookFlows extends AppTest {
+public abstract class BookFlows extends AppTest {
 
     /** Lets time pass on the phone (delayed work, screen frames), then lets the answers arrive. */
     static void pass(long ms) {
@@ -145,7 +145,7 @@ abstract class BookFlows extends AppTest {
     }
 
     /** From the start: the search tab, the book's title, its detail. */
-    static void openBook(MainActivity main, String title) {
+    public static void openBook(MainActivity main, String title) {
         tab(main, R.id.searchNavigation);
         search(main, title);
         tap(main, title);
