@@ -144,7 +144,7 @@ public class Prep {
     /** Copies a res folder, mending what aapt 1 (API 29 framework) can't read. */
     static void copyRes(Path src, Path dst) throws IOException {
         if (!Files.isDirectory(src)) return;
-        Map<String, String> macros = new HashMap<>();
+        Map<String, String> macros = new TreeMap<>(Comparator.reverseOrder());
         Set<String> usedIds = new TreeSet<>();
         List<Path> files = new ArrayList<>();
         try (Stream<Path> s = Files.walk(src)) { s.filter(Files::isRegularFile).forEach(files::add); }
