@@ -50,6 +50,15 @@ public class ThinDownloadManager {
         }
     }
 
+    /** Cancels every download and stops the worker threads; the manager takes no more requests. */
+    public void release() {
+        for (DownloadRequest request : requests.values()) {
+            request.cancelled = true;
+        }
+        requests.clear();
+        executor.shutdownNow();
+    }
+
     private class Task implements Runnable, Comparable<Task> {
         final DownloadRequest request;
 

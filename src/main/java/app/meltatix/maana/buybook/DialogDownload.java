@@ -136,6 +136,12 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
     }
 
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        downloadManager.release();
+    }
+
     /**
      * Builds and queues one request and keeps its id, so the close controls and the cancel button
      * can cancel it.
