@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,7 +45,8 @@ public class ChangePhoneNumberActivity extends AppCompatActivity implements View
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getWindow().setNavigationBarColor(getResources().getColor(android.R.color.transparent));
-            getWindow().getDecorView().setSystemUiVisibility(-2147483632);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
 
         }
 
@@ -118,9 +120,9 @@ public class ChangePhoneNumberActivity extends AppCompatActivity implements View
                                         }
                                     }
                                 } else {
-                                    // toString() keeps the JSON quotes around a string msg. The
+                                    // getAsString() yields a string msg without JSON quotes. The
                                     // snackbar is anchored to the clicked button.
-                                    Snackbar snackbar = Snackbar.make(v, result.get("msg").toString(), Snackbar.LENGTH_LONG);
+                                    Snackbar snackbar = Snackbar.make(v, result.get("msg").getAsString(), Snackbar.LENGTH_LONG);
                                     snackbar.getView();
                                     // RTL direction lays the message out right to left.
                                     ViewCompat.setLayoutDirection(snackbar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
