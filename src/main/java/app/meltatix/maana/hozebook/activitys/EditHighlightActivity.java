@@ -92,8 +92,8 @@ public class EditHighlightActivity extends Hilt_EditHighlightActivity implements
     private int sharh = 0;
     /**
      * Static, so the tag list outlives this instance and is shared with any other code touching
-     * it. It is cleared only by the back button and system back, so leftovers can reach the next
-     * instance.
+     * it. It is cleared by save, the back button and system back; any other exit leaves leftovers
+     * for the next instance.
      */
     public static List<HighlightTagModel> tags = new ArrayList<>();
 
@@ -108,7 +108,8 @@ public class EditHighlightActivity extends Hilt_EditHighlightActivity implements
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getWindow().setNavigationBarColor(getResources().getColor(android.R.color.transparent));
-            getWindow().getDecorView().setSystemUiVisibility(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
         // Both ViewModels must exist before init, which observes them right away.
@@ -177,6 +178,7 @@ public class EditHighlightActivity extends Hilt_EditHighlightActivity implements
                         // Replaces the shared tag list with the stored tags before drawing chips.
                         setTags(resource.getData().getHighlightEntity().getTags());
                         setColor(resource.getData().getHighlightEntity().getHighlightColor());
+                        newHihglightColor = resource.getData().getHighlightEntity().getHighlightColor();
                         setHighlightText(resource.getData().getHighlightEntity().getHighlightText());
                         setHighlightNote(resource.getData().getHighlightEntity().getHighlightNote());
                         setLeitnerIcon(resource.getData().getHighlightEntity().getHighlightId());
@@ -198,7 +200,7 @@ public class EditHighlightActivity extends Hilt_EditHighlightActivity implements
             public void onClick(View view) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 // Closes the keyboard opened in init before the screen finishes.
-                imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+                imm.hideSoftInputFromWindow(noteText.getWindowToken(), 0);
 
                 ReadBookAdapter.editHighlightMenuIsActive = false;
                 if (highlightWithTags == null) {//it is new highlight so we create HighlightWithTags for insert
@@ -215,7 +217,7 @@ public class EditHighlightActivity extends Hilt_EditHighlightActivity implements
                     entity.setHighlightParagraphId(hParagraphId);
                     entity.setHighlightText(hText);
                     entity.setSharh(sharh);
-                    entity.setTags(tags);
+                    entity.setTags(new ArrayList<>(tags));
 
                     // A new highlight starts with an empty tag-entity list. Its tags travel on the
                     // entity through setTags.
@@ -228,11 +230,12 @@ public class EditHighlightActivity extends Hilt_EditHighlightActivity implements
                     highlightWithTags.getHighlightEntity().setEdited(true);
                     highlightWithTags.getHighlightEntity().setHighlightColor(newHihglightColor);
                     highlightWithTags.getHighlightEntity().setHighlightNote(noteText.getText().toString());
-                    highlightWithTags.getHighlightEntity().setTags(tags);
+                    highlightWithTags.getHighlightEntity().setTags(new ArrayList<>(tags));
                     highlightViewModel.updateHighlight(appUtil.getMac(), appUtil.getToken(), highlightWithTags);
                 }
                 // Finishes right after handing the work to the ViewModel, without waiting for a
                 // result.
+                tags.clear();
                 finish();
             }
         });
@@ -266,7 +269,7 @@ public class EditHighlightActivity extends Hilt_EditHighlightActivity implements
     }
 
     private void setHighlightNote(String highlightNote) {
-        if (hNote != null) {
+        if (highlightNote != null) {
             noteText.setText(highlightNote);
             // Puts the cursor after the existing note so typing appends.
             noteText.setSelection(highlightNote.length());
