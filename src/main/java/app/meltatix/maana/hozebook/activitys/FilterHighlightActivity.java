@@ -516,14 +516,16 @@ public class FilterHighlightActivity extends Hilt_FilterHighlightActivity implem
                     bookList.get(i).setSelected(false);
                 }
                 // The grid re-binds from the changed FilterModel objects.
-                filterBookAdapter.notifyDataSetChanged();
+                if (filterBookAdapter != null)
+                    filterBookAdapter.notifyDataSetChanged();
             } else {
                 allBooksSelected = true;
                 selectAllBookImage.setImageResource(R.drawable.checkbox_selected);
                 for (int i = 0; i < bookList.size(); i++) {
                     bookList.get(i).setSelected(true);
                 }
-                filterBookAdapter.notifyDataSetChanged();
+                if (filterBookAdapter != null)
+                    filterBookAdapter.notifyDataSetChanged();
             }
         } else if (v == blueParent) {
             if (blueSelected) {
@@ -598,6 +600,13 @@ public class FilterHighlightActivity extends Hilt_FilterHighlightActivity implem
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        FilterBookAdapter.listener = null;
+        FilterTagAdapter.listener = null;
+        super.onDestroy();
+    }
+
     /**
      * Rebuilds every selection list from the current UI state, instead of the incoming lists, so
      * deselected items drop out. It then returns the result with RESULT_OK.
@@ -669,6 +678,7 @@ public class FilterHighlightActivity extends Hilt_FilterHighlightActivity implem
             Chip chip = new Chip(this);
             chip.setText(tagModel.getText());
             chip.setCheckable(true);
+            chip.setChecked(tagModel.getSelected());
             chip.setCheckedIconVisible(false);
             chip.setTypeface(typeface);
 
