@@ -375,8 +375,9 @@ public class HighlightsActivity extends Hilt_HighlightsActivity implements View.
                     if (HighlightsActivity.this.getIntent().getIntExtra("id", -1) != -1) {
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
+                    } else {
+                        startActivity(intent);
                     }
-                    startActivity(intent);
 
                 } else {
                     Book book = new Book();
@@ -560,6 +561,8 @@ public class HighlightsActivity extends Hilt_HighlightsActivity implements View.
                     FILTERED = false;
                     FILTERED_BOOK = false;
                     FILTERED_COLOR = false;
+                    FILTERED_TAG = false;
+                    tags.clear();
                     bookPreviewList.clear();
                     tagPreviewList.clear();
                     colorPreviewList.clear();
@@ -675,8 +678,8 @@ public class HighlightsActivity extends Hilt_HighlightsActivity implements View.
                     }
 
                     int count = 0;
-                    for (int i = 0; i < highlightList.size(); i++) {
-                        if (highlightList.get(i).isSelected()) {
+                    for (int i = 0; i < HighlightAdapter.oldFilteredList.size(); i++) {
+                        if (HighlightAdapter.oldFilteredList.get(i).isSelected()) {
                             count++;
                         }
                     }
@@ -686,7 +689,7 @@ public class HighlightsActivity extends Hilt_HighlightsActivity implements View.
                     countSelectedText.startAnimation(countSlideIn);
 
                     // An empty list gives count 0 equal to size 0, which counts as all selected.
-                    if (count == highlightList.size()) {
+                    if (count == HighlightAdapter.oldFilteredList.size()) {
                         allSelected = true;
                         selectedAllImage.setImageResource(R.drawable.checkbox_selected);
                     } else {
@@ -1134,6 +1137,9 @@ public class HighlightsActivity extends Hilt_HighlightsActivity implements View.
                         );
                         highlightRecyclerView.setVisibility(View.VISIBLE);
                         break;
+                    case ERROR:
+                        progressParent.setVisibility(View.GONE);
+                        break;
                 }
             });
         }
@@ -1146,14 +1152,20 @@ public class HighlightsActivity extends Hilt_HighlightsActivity implements View.
     }
 
     @Override
+    protected void onDestroy() {
+        downloadManager.release();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // paused becomes true only in onPause, so this branch never runs on the first resume,
         // before the delayed init. On later resumes it restores the filter layout and reloads the
         // list, then reapplies the search text.
-        if (paused) {
-            if (dialog.isShowing()) {
-                if (dialog != null) {
+        if (paused && highlightAdapter != null) {
+            if (dialog != null) {
+                if (dialog.isShowing()) {
                     dialog.dismiss();
                     dialog.hide();
                 }
@@ -1186,9 +1198,9 @@ public class HighlightsActivity extends Hilt_HighlightsActivity implements View.
 
     /**
      * Books and colors are filtered by the view model, and tags are matched here. A highlight is
-     * kept if any of its tag titles equals a selected tag. The outer loop goes per tag, so with
-     * tags [a, b] a highlight tagged both a and b is added twice. With no tags, every result is
-     * kept.
+     * kept if any of its tag titles equals a selected tag. The outer loop goes per tag, but a
+     * highlight tagged with several selected tags is added only once. With no tags, every result
+     * is kept.
      */
     private void updateList(ArrayList<Integer> bookIds, ArrayList<Integer> colorIds, ArrayList<String> tags) {
 
@@ -1202,7 +1214,7 @@ public class HighlightsActivity extends Hilt_HighlightsActivity implements View.
                         for (String s : tags) {
                             for (HighlightWithTags highlightWithTags : resource.getData()) {
                                 for (HighlightTagModel model : highlightWithTags.getHighlightEntity().getTags()) {
-                                    if (model.getHighlightTagTitle().equals(s)) {
+                                    if (model.getHighlightTagTitle().equals(s) && !highlightList.contains(highlightWithTags)) {
                                         highlightList.add(highlightWithTags);
                                         break;
                                     }
@@ -1353,7 +1365,9 @@ public class HighlightsActivity extends Hilt_HighlightsActivity implements View.
                     colorIds.add(Integer.valueOf(colorPreviewList.get(i).getId()));
                 }
                 for (int i = 0; i < tagPreviewList.size(); i++) {
-                    tagIds.add(Integer.valueOf(tagPreviewList.get(i).getId()));
+                    if (tagPreviewList.get(i).getId() != null) {
+                        tagIds.add(Integer.valueOf(tagPreviewList.get(i).getId()));
+                    }
                 }
                 for (int i = 0; i < tagPreviewList.size(); i++) {
                     tags.add(tagPreviewList.get(i).getText());
