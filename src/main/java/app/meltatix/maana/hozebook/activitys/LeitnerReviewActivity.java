@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -85,8 +86,8 @@ public class LeitnerReviewActivity extends Hilt_LeitnerReviewActivity implements
         // The light navigation bar flag and a transparent navigation bar need API 26.
         if(Build.VERSION.SDK_INT >= 26) {
             getWindow().setNavigationBarColor(getResources().getColor(android.R.color.transparent));
-            // light navigation bar flag plus the high bit (0x80000010)
-            getWindow().getDecorView().setSystemUiVisibility(-2147483632);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
         db = new DatabaseManager(this);
@@ -168,6 +169,7 @@ public class LeitnerReviewActivity extends Hilt_LeitnerReviewActivity implements
                 if (leitnerWithDataEntity.getTestExamEntity().getCorrectAnswer().equals(leitnerWithDataEntity.getLeitnerEntity().getTestUserAnswerPosition()))
                     leitnerWithDataEntity.getLeitnerEntity().setiKnow(true);
 
+                if (leitnerWithDataEntity.getLeitnerEntity().getTestUserAnswerPosition() != 0) {
                 leitnerWithDataEntity.getLeitnerEntity().setUpdatedDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
                 leitnerWithDataEntity.getLeitnerEntity().setReviewCount(leitnerWithDataEntity.getLeitnerEntity().getReviewCount() + 1);
 
@@ -180,6 +182,7 @@ public class LeitnerReviewActivity extends Hilt_LeitnerReviewActivity implements
                     leitnerWithDataEntity.getLeitnerEntity().setiKnow(false);
                 }
                 leitnerViewModel.updateLeitner(appUtil.getMac(), appUtil.getToken(), leitnerWithDataEntity.getLeitnerEntity());
+                }
 
                 // An answer position of 0 means no option was chosen. The card stays on screen and
                 // a toast asks for a choice.
