@@ -151,15 +151,15 @@ public class LeitnerTagsActivity extends Hilt_LeitnerTagsActivity {
                 }
                 // A trailing newline commits the typed text as a tag
                 if (s.length() > 0 && s.subSequence(s.length() - 1, s.length()).toString().equalsIgnoreCase("\n")) {
-                   // All newlines are stripped from the label, so "math\n" becomes "math".
-                   final Chip chip = chipWithCloseIcon(editText.getText().toString().replace("\n", ""));
-                   // Input that is only a newline adds nothing, but the field is still cleared
-                   // below.
-                   if (!editText.getText().toString().equals("\n")) {
+                   // Newlines and surrounding spaces are stripped, so " math\n" becomes "math".
+                   final Chip chip = chipWithCloseIcon(editText.getText().toString().replace("\n", "").trim());
+                   // Blank input (only spaces or a newline) adds nothing, but the field is still
+                   // cleared below.
+                   if (!editText.getText().toString().replace("\n", "").trim().equals("")) {
                        // A label already selected is not added a second time.
                        if (!oldTags.contains(chip.getText().toString().trim())) {
                            tagsChipGroup.addView(chip);
-                           oldTags.add(editText.getText().toString().replace("\n", ""));
+                           oldTags.add(chip.getText().toString());
                        }
                        chip.setOnCloseIconClickListener(view -> {
                            tagsChipGroup.removeView(chip);
@@ -210,12 +210,12 @@ public class LeitnerTagsActivity extends Hilt_LeitnerTagsActivity {
 
 
         addTagBtn.setOnClickListener(view -> {
-            Chip chip = chipWithCloseIcon(editText.getText().toString());
+            Chip chip = chipWithCloseIcon(editText.getText().toString().trim());
             // Blank or whitespace-only input is ignored, though the field is still cleared.
             if (!editText.getText().toString().trim().equals("")) {
                 if (!oldTags.contains(chip.getText().toString().trim())) {
                     tagsChipGroup.addView(chip);
-                    oldTags.add(editText.getText().toString());
+                    oldTags.add(chip.getText().toString());
 
                 }
                 chip.setOnCloseIconClickListener(view1 -> {
@@ -376,6 +376,12 @@ public class LeitnerTagsActivity extends Hilt_LeitnerTagsActivity {
                             for (LeitnerTag leitnerTag : leitnerTags){
                                 oldTags.add(leitnerTag.getTag());
                             }
+                            for (int i = tagsHistoryChipGroup.getChildCount() - 1; i >= 0; i--) {
+                                View child = tagsHistoryChipGroup.getChildAt(i);
+                                if (oldTags.contains(((Chip) child).getText().toString())) {
+                                    tagsHistoryChipGroup.removeView(child);
+                                }
+                            }
                             for (String tag : oldTags){
                                 final Chip chip = chipWithCloseIcon(tag);
                                 tagsChipGroup.addView(chip);
@@ -388,6 +394,9 @@ public class LeitnerTagsActivity extends Hilt_LeitnerTagsActivity {
                                         chip.setCloseIconVisible(false);
                                         tagsHistoryChipGroup.addView(chip);
                                         chip.setOnClickListener(view1 -> {
+                                            if (chip.getParent() == tagsChipGroup) {
+                                                return;
+                                            }
                                             tagsHistoryChipGroup.removeView(chip);
                                             chip.setCloseIconVisible(true);
                                             tagsChipGroup.addView(chip);
