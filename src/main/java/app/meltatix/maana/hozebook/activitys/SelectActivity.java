@@ -49,6 +49,7 @@ public class SelectActivity extends Hilt_SelectActivity implements View.OnClickL
     AppCompatImageView back;
     RecyclerView countryRV;
     SelectCountryAdapter countryAdapter;
+    private SelectCountryListener selectListener;
 
     DatabaseManager db;
 
@@ -133,7 +134,7 @@ public class SelectActivity extends Hilt_SelectActivity implements View.OnClickL
 
         // The adapter's listener is static, so each init overwrites it. The callbacks always act
         // on the activity that ran init last.
-        SelectCountryAdapter.listener = new SelectCountryListener() {
+        SelectCountryAdapter.listener = selectListener = new SelectCountryListener() {
             @Override
             public void setCountry(String countryName) {
                 selectedCountry = countryName;
@@ -423,6 +424,14 @@ public class SelectActivity extends Hilt_SelectActivity implements View.OnClickL
             setResult(Activity.RESULT_OK, intent);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (SelectCountryAdapter.listener == selectListener) {
+            SelectCountryAdapter.listener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
