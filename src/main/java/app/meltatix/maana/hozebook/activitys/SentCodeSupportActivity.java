@@ -58,8 +58,8 @@ public class SentCodeSupportActivity extends AppCompatActivity implements View.O
     AppCompatEditText codeSent;
     /**
      * isTimeFinished becomes true when the 2-minute countdown ends. While it is true, verifyCode
-     * sends nothing and a tap on timer requests a new SMS. No countdown runs on entry, because
-     * setTimer starts only from sendSMS.
+     * sends nothing and a tap on timer requests a new SMS. The countdown starts on entry and again
+     * from sendSMS.
      */
     Boolean isTimeFinished = false, isNormalLogin = false;
     /**
@@ -72,12 +72,21 @@ public class SentCodeSupportActivity extends AppCompatActivity implements View.O
     SharedPreferences shared;
     DatabaseManager db;
     AppCompatImageView back;
+    CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sent_code);
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void init() {
@@ -101,6 +110,7 @@ public class SentCodeSupportActivity extends AppCompatActivity implements View.O
         btnSubmitCode = findViewById(R.id.btnSubmitCode);
         codeSent = findViewById(R.id.codeSent);
         codeSent.requestFocus();
+        setTimer();
         setListeners();
         codeSent.addTextChangedListener(new TextWatcher() {
             @Override
@@ -147,9 +157,9 @@ public class SentCodeSupportActivity extends AppCompatActivity implements View.O
             public void onCompleted(Exception e, JsonObject result) {
                 if (result != null) {
                     // JsonElement.toString keeps quotes on strings, so only a JSON boolean true
-                    // counts as success. The snackbar text from "msg" shows its quotes too.
+                    // counts as success. The snackbar shows "msg" without JSON quotes.
                     if (!(result.get("done").toString().equals("true"))) {
-                        Snackbar snackbar = Snackbar.make(v, result.get("msg").toString(), Snackbar.LENGTH_SHORT);
+                        Snackbar snackbar = Snackbar.make(v, result.get("msg").getAsString(), Snackbar.LENGTH_SHORT);
                         View view1 = snackbar.getView();
                         ViewCompat.setLayoutDirection(snackbar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
                         snackbar.show();
@@ -171,7 +181,7 @@ public class SentCodeSupportActivity extends AppCompatActivity implements View.O
     private void setTimer() {
         timer.setTextColor(getResources().getColor(R.color.questionTextColor));
         btnSubmitCode.setBackgroundResource(R.drawable.rounded_green_no_stroke);
-        new CountDownTimer(120000, 1000) {
+        countDownTimer = new CountDownTimer(120000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 long sec = (millisUntilFinished % 60000) / 1000;
@@ -326,7 +336,7 @@ public class SentCodeSupportActivity extends AppCompatActivity implements View.O
                             }
 
                         } else {
-                            Snackbar snackbar = Snackbar.make(v, result.get("msg").toString(), Snackbar.LENGTH_SHORT);
+                            Snackbar snackbar = Snackbar.make(v, result.get("msg").getAsString(), Snackbar.LENGTH_SHORT);
                             View view1 = snackbar.getView();
                             ViewCompat.setLayoutDirection(snackbar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
                             snackbar.show();
@@ -589,8 +599,8 @@ public class SentCodeSupportActivity extends AppCompatActivity implements View.O
                                 noting.getAsJsonObject().get("not_text").getAsString(),
                                 gson.toJson(tags),
                                 5,
-                                noting.getAsJsonObject().get("end").getAsInt(),
                                 noting.getAsJsonObject().get("notstart").getAsInt(),
+                                noting.getAsJsonObject().get("end").getAsInt(),
                                 noting.getAsJsonObject().get("sharh").getAsInt(),
                                 noting.getAsJsonObject().get("bookid").getAsInt(),
                                 1, 0
