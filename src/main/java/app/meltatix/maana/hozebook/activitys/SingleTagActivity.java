@@ -139,6 +139,7 @@ public class SingleTagActivity extends Hilt_SingleTagActivity {
         // Each SUCCESS builds a new adapter over highlightList.
         highlightViewModel.fetchHighlightsWitTags().observe(this, listResource -> {
             if(listResource.getStatus()==Status.SUCCESS){
+              highlightList.clear();
               // keep only the highlights carrying this tag
               for (HighlightWithTags adapter : listResource.getData()){
                  // The break stops after the first matching tag, so a highlight with two tags of
@@ -339,8 +340,9 @@ public class SingleTagActivity extends Hilt_SingleTagActivity {
                     if (getIntent().getIntExtra("id", -1) != -1) {
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
+                    } else {
+                        startActivity(intent);
                     }
-                    startActivity(intent);
                 } else {
                     // The download is started from a Book that has only its id set.
                     Book book = new Book();
@@ -619,6 +621,14 @@ public class SingleTagActivity extends Hilt_SingleTagActivity {
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // The static listeners are cleared so the adapter and sheets no longer call into this
@@ -628,5 +638,6 @@ public class SingleTagActivity extends Hilt_SingleTagActivity {
         HighlightDeleteBottomSheet.listener2 = null;
         MultiHighlightDeleteBottomSheet.listener2 = null;
         HighlightAdapter.enableListener2 = null;
+        downloadManager.release();
     }
 }
