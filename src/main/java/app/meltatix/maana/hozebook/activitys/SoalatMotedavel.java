@@ -52,7 +52,8 @@ public class SoalatMotedavel extends Hilt_SoalatMotedavel {
         setContentView(R.layout.activity_soalat_motedavel);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getWindow().setNavigationBarColor(this.getResources().getColor(android.R.color.transparent));
-            getWindow().getDecorView().setSystemUiVisibility(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
         // Everything below runs 150 ms after onCreate, so until then the back button does nothing
         // and these view fields are still null.
