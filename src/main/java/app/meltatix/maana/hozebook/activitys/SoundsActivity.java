@@ -112,7 +112,8 @@ public class SoundsActivity extends Hilt_SoundsActivity implements SoundsActivit
         downloadParent.setEnabled(false);
         // Clearing the id means setState and the button click no longer treat this book as
         // downloading.
-        DownloadManager.currentVoiceDownloadBookId = -1;
+        if (DownloadManager.currentVoiceDownloadBookId.equals(bookId))
+            DownloadManager.currentVoiceDownloadBookId = -1;
     }
 
     private void playerListener() {
@@ -121,9 +122,9 @@ public class SoundsActivity extends Hilt_SoundsActivity implements SoundsActivit
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 Timber.d("onPlaybackStateChanged %s", playbackState);
-                // When the player goes idle, every item is unmarked and the whole list is redrawn.
-                if (playbackState == Player.STATE_IDLE) {
-                    // Player went idle, so nothing is playing anymore
+                // When the player goes idle or ends, every item is unmarked and the whole list is redrawn.
+                if (playbackState == Player.STATE_IDLE || playbackState == Player.STATE_ENDED) {
+                    // Player went idle or ended, so nothing is playing anymore
                     for (SoundModel soundModel : soundModels) {
                         soundModel.setPlaying(false);
                     }
