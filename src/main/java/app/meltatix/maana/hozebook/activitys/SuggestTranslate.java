@@ -54,7 +54,8 @@ public class SuggestTranslate extends AppCompatActivity {
         // The light navigation bar flag exists only from API 26, hence the separate guard.
         if (Build.VERSION.SDK_INT >= 26) {
             getWindow().setNavigationBarColor(getResources().getColor(android.R.color.transparent));
-            getWindow().getDecorView().setSystemUiVisibility(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
         //find views
@@ -174,7 +175,9 @@ public class SuggestTranslate extends AppCompatActivity {
                                                         }
                                                     }, 350);
                                                 } else {
-                                                    Toast.makeText(SuggestTranslate.this, result.get("msg").toString(), Toast.LENGTH_LONG).show();
+                                                    if (result.has("msg") && result.get("msg").isJsonPrimitive()) {
+                                                        Toast.makeText(SuggestTranslate.this, result.get("msg").getAsString(), Toast.LENGTH_LONG).show();
+                                                    }
                                                     Tools.hideKeyboardFrom(SuggestTranslate.this, suggestTranslateEdit);
                                                     new Handler().postDelayed(new Runnable() {
                                                         @Override
