@@ -44,6 +44,7 @@ import app.meltatix.maana.rederbook.database.DatabaseManager;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.io.Serializable;
+import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -79,6 +80,8 @@ public class TestActivity extends Hilt_TestActivity implements View.OnClickListe
     View timeSeekBar;
     int nowPosition = 0;
     PopupMenu popupMenu;
+    CountDownTimer countDownTimer;
+    ValueAnimator timeAnimator;
 
     Guideline guide1;
     int timeSeekBarWidth = 0;
@@ -114,7 +117,8 @@ public class TestActivity extends Hilt_TestActivity implements View.OnClickListe
         // The navigation-bar color and the light navigation-bar flag both need API 26, which is
         // why they are gated on O.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) getWindow().setNavigationBarColor(getResources().getColor(android.R.color.transparent));
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) getWindow().getDecorView().setSystemUiVisibility(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
 
         examViewModel = new ViewModelProvider(this).get(ExamViewModel.class);
         leitnerViewModel = new ViewModelProvider(this).get(LeitnerViewModel.class);
@@ -319,14 +323,19 @@ public class TestActivity extends Hilt_TestActivity implements View.OnClickListe
 
         // The listener is a static field on the workbook class. It lets the workbook close this
         // activity, and it is replaced by each new TestActivity.
-        TestWorkbookActivity.listener = new FinishListener() {
-            @Override
-            public void finishActivity() {
-                finish();
-            }
-        };
+        TestWorkbookActivity.listener = createFinishListener(new WeakReference<>(this));
 
         setListeners();
+    }
+
+    private static FinishListener createFinishListener(WeakReference<TestActivity> activityRef) {
+        return new FinishListener() {
+            @Override
+            public void finishActivity() {
+                TestActivity activity = activityRef.get();
+                if (activity != null) activity.finish();
+            }
+        };
     }
 
     private void setListeners() {
@@ -344,7 +353,7 @@ public class TestActivity extends Hilt_TestActivity implements View.OnClickListe
      * ended state through the fade-out's end callback.
      */
     private void setTimer(float time) { //time => millisecond
-        new CountDownTimer((long) time, 1000) {
+        countDownTimer = new CountDownTimer((long) time, 1000) {
             @Override
             public void onTick(long reamainTime) {
                 // After the test ends, ticks stop writing, so the end-of-test text set in onResume
@@ -361,6 +370,7 @@ public class TestActivity extends Hilt_TestActivity implements View.OnClickListe
 
             @Override
             public void onFinish() {
+                if (END_TEST) return;
                 timeRemain.setText("پایان زمان آزمون");
                 Animation anim = AnimationUtils.loadAnimation(TestActivity.this, R.anim.fade_out_250ms);
                 // One Animation instance is started on every visible button. Its end callback can
@@ -415,6 +425,7 @@ public class TestActivity extends Hilt_TestActivity implements View.OnClickListe
         });
 
         anim.start();
+        timeAnimator = anim;
     }
 
     private void testGetData() {
@@ -757,10 +768,13 @@ public class TestActivity extends Hilt_TestActivity implements View.OnClickListe
             // WORKBOOK_VISIBLE becomes true only after onResume has switched to review mode, and
             // from then on the finish item is hidden.
             if (WORKBOOK_VISIBLE) popupMenu.getMenu().findItem(R.id.finishTest).setVisible(false);
-            // The current question is looked up through nowPosition, so the list must already be
-            // loaded. The popup is shown only after the lookup succeeds, and the add-to-Leitner
-            // item is removed if this test is already stored.
-            leitnerViewModel.isLeitnerByTestExists(testModelList.get(nowPosition).getTestId()).observe(this, new Observer<Resource<Boolean>>() {
+            // The current question is looked up through nowPosition once the list has loaded. The
+            // popup is then shown only after the lookup succeeds, and the add-to-Leitner item is
+            // removed if this test is already stored.
+            if (testModelList.isEmpty()) {
+                popupMenu.getMenu().removeItem(R.id.addToLeitner);
+                popupMenu.show();
+            } else leitnerViewModel.isLeitnerByTestExists(testModelList.get(nowPosition).getTestId()).observe(this, new Observer<Resource<Boolean>>() {
                 @Override
                 public void onChanged(Resource<Boolean> booleanResource) {
                     if (booleanResource.getStatus() == Status.SUCCESS){
@@ -876,6 +890,7 @@ public class TestActivity extends Hilt_TestActivity implements View.OnClickListe
             if (!WORKBOOK_VISIBLE) {
                 questionNumberText.setText("/" + "1");
                 testRecyclerView.scrollToPosition(0);
+                nowPosition = 0;
             }
 
             // A QUESTION_POSITION of -1 means no question was chosen in the workbook. Any other
@@ -883,6 +898,7 @@ public class TestActivity extends Hilt_TestActivity implements View.OnClickListe
             if (TestWorkbookActivity.QUESTION_POSITION != -1) {
                 questionNumberText.setText("/" + String.valueOf(TestWorkbookActivity.QUESTION_POSITION + 1));
                 testRecyclerView.scrollToPosition(TestWorkbookActivity.QUESTION_POSITION);
+                nowPosition = TestWorkbookActivity.QUESTION_POSITION;
             }
 
             WORKBOOK_VISIBLE = true;
@@ -928,6 +944,8 @@ public class TestActivity extends Hilt_TestActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
+        if (timeAnimator != null) timeAnimator.cancel();
 
 
         // Scoring runs each time this activity is destroyed with finalTest set, and the counters
