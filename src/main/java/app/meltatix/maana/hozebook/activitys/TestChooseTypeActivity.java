@@ -99,8 +99,8 @@ public class TestChooseTypeActivity extends Hilt_TestChooseTypeActivity implemen
     }
 
     /**
-     * Runs on every resume, so views are rebound, observers registered again and the book and
-     * reports reloaded each time.
+     * Runs on every resume, so views are rebound and reports reloaded each time. The book
+     * observer and the tabs are set up on the first resume only.
      */
     private void init() {
 
@@ -111,7 +111,7 @@ public class TestChooseTypeActivity extends Hilt_TestChooseTypeActivity implemen
         findViews();
         // -1 means no book id was passed. That selects the report-only layout in the else branch.
         bookID = getIntent().getIntExtra("id", -1);
-        if (bookID != -1)
+        if (bookID != -1 && !ON_RESUME)
             bookViewModel.findBookById(bookID).observe(this, bookEntityResource -> {
                 // A LOADING or ERROR result, or a missing book, changes nothing, and the tabs are
                 // not set up from this branch.
@@ -175,7 +175,7 @@ public class TestChooseTypeActivity extends Hilt_TestChooseTypeActivity implemen
                     initTabLayout();
                 }
             });
-        else {
+        else if (!ON_RESUME) {
             // No book: both report tabs are shown and every exam button is hidden. The adapter
             // receives bookID -1.
             hasDescriptionTest = true;
