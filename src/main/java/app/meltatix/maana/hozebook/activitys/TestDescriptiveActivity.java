@@ -12,6 +12,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.Window;
@@ -117,6 +118,9 @@ public class TestDescriptiveActivity extends Hilt_TestDescriptiveActivity implem
     DatabaseManager db;
     ExamViewModel examViewModel;
     LeitnerViewModel leitnerViewModel;
+    CountDownTimer countDownTimer;
+    ValueAnimator timeAnimator;
+    Object adapterHook, workbookHook, scoreHook;
     @Inject
     AppUtil appUtil;
 
@@ -133,8 +137,8 @@ public class TestDescriptiveActivity extends Hilt_TestDescriptiveActivity implem
         // The light navigation bar flag exists only from API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getWindow().setNavigationBarColor(getResources().getColor(android.R.color.transparent));
-            // light navigation bar plus the top bit (0x80000000)
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | 0x80000000);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
         db = new DatabaseManager(this);
@@ -450,6 +454,10 @@ public class TestDescriptiveActivity extends Hilt_TestDescriptiveActivity implem
             scoreText.setTextColor(getResources().getColor(R.color.colorPrimary));
         };
 
+        adapterHook = DescriptiveTestAdapter.listener;
+        workbookHook = TestDescriptiveWorkbookActivity.listener;
+        scoreHook = ScoreDialog.listener;
+
         setListeners();
     }
 
@@ -489,7 +497,7 @@ public class TestDescriptiveActivity extends Hilt_TestDescriptiveActivity implem
      * timeSet is in milliseconds. The timer ticks once a second.
      */
     private void setTimer(int timeSet) {
-        new CountDownTimer(timeSet, 1000) {
+        countDownTimer = new CountDownTimer(timeSet, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The countdown is not cancelled when the test ends early from a button. This
@@ -510,6 +518,10 @@ public class TestDescriptiveActivity extends Hilt_TestDescriptiveActivity implem
 
             @Override
             public void onFinish() {
+                if (END_TEST) {
+                    return;
+                }
+
                 // The end sequence below is repeated almost line for line in the finish-button and
                 // menu handlers. Changes to one copy usually need the same change in the others.
                 END_TEST = true;
@@ -577,6 +589,7 @@ public class TestDescriptiveActivity extends Hilt_TestDescriptiveActivity implem
             guide1.setLayoutParams(params);
         });
 
+        timeAnimator = valueAnimator;
         valueAnimator.start();
     }
 
@@ -594,6 +607,7 @@ public class TestDescriptiveActivity extends Hilt_TestDescriptiveActivity implem
                                 // animation. Statuses other than SUCCESS are ignored, so nothing
                                 // loads and no timer starts on failure.
                                 testModelList.addAll(listResource.getData());
+                                answerSeekBar.setMax(testModelList.size() - 1);
 
                                 testAdapter.notifyDataSetChanged();
 
@@ -621,6 +635,7 @@ public class TestDescriptiveActivity extends Hilt_TestDescriptiveActivity implem
                         public void onChanged(Resource<List<DescriptiveExamEntity>> listResource) {
                             if (listResource.getStatus() == Status.SUCCESS) {
                                 testModelList.addAll(listResource.getData());
+                                answerSeekBar.setMax(testModelList.size() - 1);
 
                                 testAdapter.notifyDataSetChanged();
 
@@ -640,6 +655,7 @@ public class TestDescriptiveActivity extends Hilt_TestDescriptiveActivity implem
                         public void onChanged(Resource<List<DescriptiveExamEntity>> listResource) {
                             if (listResource.getStatus() == Status.SUCCESS) {
                                 testModelList.addAll(listResource.getData());
+                                answerSeekBar.setMax(testModelList.size() - 1);
 
                                 testAdapter.notifyDataSetChanged();
 
@@ -659,6 +675,7 @@ public class TestDescriptiveActivity extends Hilt_TestDescriptiveActivity implem
                         public void onChanged(Resource<List<DescriptiveExamEntity>> listResource) {
                             if (listResource.getStatus() == Status.SUCCESS) {
                                 testModelList.addAll(listResource.getData());
+                                answerSeekBar.setMax(testModelList.size() - 1);
 
                                 testAdapter.notifyDataSetChanged();
 
@@ -867,6 +884,9 @@ public class TestDescriptiveActivity extends Hilt_TestDescriptiveActivity implem
             }
         } else if (view == menu) {
             Timber.d("popupMenu");
+
+            if (testModelList.isEmpty())
+                return;
 
             popupMenu = new PopupMenu(this, menu);
             popupMenu.getMenuInflater().inflate(R.menu.test_popup_menu, popupMenu.getMenu());
@@ -1145,6 +1165,23 @@ public class TestDescriptiveActivity extends Hilt_TestDescriptiveActivity implem
         // The flag is set on the first pause, so the restore logic in onResume never runs on the
         // initial resume after onCreate.
         ON_RESUME = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        if (timeAnimator != null)
+            timeAnimator.cancel();
+
+        if (DescriptiveTestAdapter.listener == adapterHook)
+            DescriptiveTestAdapter.listener = null;
+        if (TestDescriptiveWorkbookActivity.listener == workbookHook)
+            TestDescriptiveWorkbookActivity.listener = null;
+        if (ScoreDialog.listener == scoreHook)
+            ScoreDialog.listener = null;
     }
 
     @Override
