@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.Window;
@@ -58,14 +59,17 @@ public class TestDescriptiveWorkbookActivity extends AppCompatActivity implement
     public static FinishListener listener;
 
     /**
-     * Static, so it outlives this screen. It is read from the intent on each init and set true
-     * only after a successful save.
+     * Static, so it outlives this screen. It is read from the intent on each init, restored from
+     * saved state on recreation, and set true only after a successful save.
      */
     public static Boolean TEST_SAVED = false;
     /**
      * -1 means no question was picked. Listeners set it just before finishing.
      */
     public static int QUESTION_POSITION = -1;
+
+    private questionSelectListener previousAnswerListener, answerListener;
+    private questionSelectListener previousDescriptiveListener, descriptiveListener;
 
     ProgressDialog dialog;
     SharedPreferences shared;
@@ -102,10 +106,21 @@ public class TestDescriptiveWorkbookActivity extends AppCompatActivity implement
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getWindow().setNavigationBarColor(getResources().getColor(android.R.color.transparent));
-            getWindow().getDecorView().setSystemUiVisibility(0x80000000 | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
         init();
+
+        if (savedInstanceState != null) {
+            TEST_SAVED = savedInstanceState.getBoolean("TEST_SAVED", TEST_SAVED);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("TEST_SAVED", TEST_SAVED);
     }
 
     private void init(){
@@ -113,7 +128,8 @@ public class TestDescriptiveWorkbookActivity extends AppCompatActivity implement
         QUESTION_POSITION = -1;
         // Static listener: the last activity to assign it wins, and it keeps a reference to this
         // one. It finishes immediately, unlike the 150 ms delay below.
-        AnswerAdapter.listener = new questionSelectListener() {
+        previousAnswerListener = AnswerAdapter.listener;
+        AnswerAdapter.listener = answerListener = new questionSelectListener() {
             @Override
             public void onClick(int position) {
                 QUESTION_POSITION = position;
@@ -250,7 +266,8 @@ public class TestDescriptiveWorkbookActivity extends AppCompatActivity implement
             }
         }, 350);
 
-        AnswerDescriptiveAdapter.listener = new questionSelectListener() {
+        previousDescriptiveListener = AnswerDescriptiveAdapter.listener;
+        AnswerDescriptiveAdapter.listener = descriptiveListener = new questionSelectListener() {
             @Override
             public void onClick(int position) {
                 QUESTION_POSITION = position;
@@ -386,6 +403,17 @@ public class TestDescriptiveWorkbookActivity extends AppCompatActivity implement
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (AnswerAdapter.listener == answerListener) {
+            AnswerAdapter.listener = previousAnswerListener;
+        }
+        if (AnswerDescriptiveAdapter.listener == descriptiveListener) {
+            AnswerDescriptiveAdapter.listener = previousDescriptiveListener;
+        }
+        super.onDestroy();
     }
 
     @Override
