@@ -128,6 +128,7 @@ public class ExamTest extends AppTest {
         ((CheckBox) options.findViewById(R.id.allTermCheck)).setChecked(true);
         refused(options, "2", R.string.exam_at_least_questions);
         refused(options, "5", R.string.exam_number_questions_more_than_limit);
+        refused(options, "99999999999", R.string.exam_number_questions_more_than_limit);
         ((CheckBox) options.findViewById(R.id.allTermCheck)).setChecked(false);
         ((RadioButton) options.findViewById(R.id.term1)).setChecked(true);
         Host.settle();

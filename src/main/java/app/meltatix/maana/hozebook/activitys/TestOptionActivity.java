@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
@@ -23,6 +24,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -113,6 +115,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
 
     BookViewModel bookViewModel;
     ExamViewModel examViewModel;
+    LiveData<Resource<Integer>> countOfTestLiveData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,7 +129,8 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
         // Navigation bar color is changed only from API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getWindow().setNavigationBarColor(getResources().getColor(android.R.color.transparent));
-            getWindow().getDecorView().setSystemUiVisibility(-2147483632);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
         // Both view models are scoped to this activity.
@@ -266,7 +270,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                     }
 
                     if(IS_TEST_TYPE) {
-                        examViewModel.countOfFilterTestExam(bookID, fromPageId, toPageId).observe(TestOptionActivity.this, new Observer<Resource<Integer>>() {
+                        observeCountOfTest(examViewModel.countOfFilterTestExam(bookID, fromPageId, toPageId), new Observer<Resource<Integer>>() {
                             @Override
                             public void onChanged(Resource<Integer> integerResource) {
                                 if (integerResource.getStatus() == Status.SUCCESS) {
@@ -276,7 +280,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                             }
                         });
                     } else {
-                        examViewModel.countOfFilterDescriptiveExam(bookID, fromPageId, toPageId).observe(TestOptionActivity.this, new Observer<Resource<Integer>>() {
+                        observeCountOfTest(examViewModel.countOfFilterDescriptiveExam(bookID, fromPageId, toPageId), new Observer<Resource<Integer>>() {
                             @Override
                             public void onChanged(Resource<Integer> integerResource) {
                                 if (integerResource.getStatus() == Status.SUCCESS) {
@@ -427,7 +431,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
 
                     // The count for the typed range becomes the upper bound onClick enforces.
                     if(IS_TEST_TYPE) {
-                        examViewModel.countOfFilterTestExam(bookID, fromPageId, toPageId).observe(TestOptionActivity.this, new Observer<Resource<Integer>>() {
+                        observeCountOfTest(examViewModel.countOfFilterTestExam(bookID, fromPageId, toPageId), new Observer<Resource<Integer>>() {
                             @Override
                             public void onChanged(Resource<Integer> integerResource) {
                                 if (integerResource.getStatus() == Status.SUCCESS) {
@@ -438,7 +442,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                                     // the range count, and graySoft otherwise. With TestCount
                                     // empty, its color is left as it was.
                                     if (!TestCount.getText().toString().trim().equals("")) {
-                                        if (Integer.valueOf(TestCount.getText().toString()) > sizeOfTest) {
+                                        if (isAboveLimit(TestCount.getText().toString().trim(), sizeOfTest)) {
                                             maxTestSelectedText.setTextColor(getResources().getColor(R.color.red));
                                         } else {
                                             maxTestSelectedText.setTextColor(getResources().getColor(R.color.graySoft));
@@ -448,7 +452,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                             }
                         });
                     } else {
-                        examViewModel.countOfFilterDescriptiveExam(bookID, fromPageId, toPageId).observe(TestOptionActivity.this, new Observer<Resource<Integer>>() {
+                        observeCountOfTest(examViewModel.countOfFilterDescriptiveExam(bookID, fromPageId, toPageId), new Observer<Resource<Integer>>() {
                             @Override
                             public void onChanged(Resource<Integer> integerResource) {
                                 if (integerResource.getStatus() == Status.SUCCESS) {
@@ -456,7 +460,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                                     maxTestSelectedText.setText(getResources().getString(R.string.exam_total_question_in_limit) + " " + sizeOfTest);
 
                                     if (!TestCount.getText().toString().trim().equals("")) {
-                                        if (Integer.valueOf(TestCount.getText().toString()) > sizeOfTest) {
+                                        if (isAboveLimit(TestCount.getText().toString().trim(), sizeOfTest)) {
                                             maxTestSelectedText.setTextColor(getResources().getColor(R.color.red));
                                         } else {
                                             maxTestSelectedText.setTextColor(getResources().getColor(R.color.graySoft));
@@ -478,7 +482,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
 
                     // The start page is compared with the book's pageCount. A value above it shows
                     // maxPageBookText2 until the start page drops back within range or is cleared.
-                    if (Integer.valueOf(s.toString().trim()) > obj.getPageCount()) {
+                    if (isAboveLimit(s.toString().trim(), obj.getPageCount())) {
                         if (!MAX_PAGE_VISIBLE2) {
                             MAX_PAGE_VISIBLE2 = true;
                             maxPageBookText2.startAnimation(AnimationUtils.loadAnimation(TestOptionActivity.this, R.anim.fade_in_250));
@@ -595,7 +599,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                     }
 
                     if(IS_TEST_TYPE) {
-                        examViewModel.countOfFilterTestExam(bookID, fromPageId, toPageId).observe(TestOptionActivity.this, new Observer<Resource<Integer>>() {
+                        observeCountOfTest(examViewModel.countOfFilterTestExam(bookID, fromPageId, toPageId), new Observer<Resource<Integer>>() {
                             @Override
                             public void onChanged(Resource<Integer> integerResource) {
                                 if (integerResource.getStatus() == Status.SUCCESS) {
@@ -603,7 +607,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                                     maxTestSelectedText.setText(getResources().getString(R.string.exam_total_question_in_limit) + " " + sizeOfTest);
 
                                     if (!TestCount.getText().toString().trim().equals("")) {
-                                        if (Integer.valueOf(TestCount.getText().toString()) > sizeOfTest) {
+                                        if (isAboveLimit(TestCount.getText().toString().trim(), sizeOfTest)) {
                                             maxTestSelectedText.setTextColor(getResources().getColor(R.color.red));
                                         } else {
                                             maxTestSelectedText.setTextColor(getResources().getColor(R.color.graySoft));
@@ -613,7 +617,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                             }
                         });
                     } else {
-                        examViewModel.countOfFilterDescriptiveExam(bookID, fromPageId, toPageId).observe(TestOptionActivity.this, new Observer<Resource<Integer>>() {
+                        observeCountOfTest(examViewModel.countOfFilterDescriptiveExam(bookID, fromPageId, toPageId), new Observer<Resource<Integer>>() {
                             @Override
                             public void onChanged(Resource<Integer> integerResource) {
                                 if (integerResource.getStatus() == Status.SUCCESS) {
@@ -621,7 +625,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                                     maxTestSelectedText.setText(getResources().getString(R.string.exam_total_question_in_limit) + " " + sizeOfTest);
 
                                     if (!TestCount.getText().toString().trim().equals("")) {
-                                        if (Integer.valueOf(TestCount.getText().toString()) > sizeOfTest) {
+                                        if (isAboveLimit(TestCount.getText().toString().trim(), sizeOfTest)) {
                                             maxTestSelectedText.setTextColor(getResources().getColor(R.color.red));
                                         } else {
                                             maxTestSelectedText.setTextColor(getResources().getColor(R.color.graySoft));
@@ -635,7 +639,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
 
                     // lastPageText is shown only while the end page equals lastSeenPage + 1, the
                     // value init() prefills. Any other number fades it out.
-                    if (Integer.valueOf(s.toString().trim()) == (obj.getLastSeenPage()+1)) {
+                    if (!isAboveLimit(s.toString().trim(), obj.getLastSeenPage() + 1) && Integer.valueOf(s.toString().trim()) == (obj.getLastSeenPage()+1)) {
                         if (!LAST_PAGE_VISIBLE) {
                             LAST_PAGE_VISIBLE = true;
                             lastPageText.startAnimation(AnimationUtils.loadAnimation(TestOptionActivity.this, R.anim.fade_in_250));
@@ -676,7 +680,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                     // This warning compares the end page with lastSeenPage, not with pageCount.
                     // With lastSeenPage 12, an end page of 13 shows both this text and
                     // lastPageText.
-                    if (Integer.valueOf(s.toString().trim()) > obj.getLastSeenPage()) {
+                    if (isAboveLimit(s.toString().trim(), obj.getLastSeenPage())) {
                         if (!MAX_PAGE_VISIBLE) {
                             MAX_PAGE_VISIBLE = true;
                             maxPageBookText.startAnimation(AnimationUtils.loadAnimation(TestOptionActivity.this, R.anim.fade_in_250));
@@ -760,6 +764,9 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                     // Checking "all terms" makes the whole book's question count the bound onClick
                     // checks TestCount against. This overwrites the range count, so unchecking has
                     // to recompute it.
+                    if (countOfTestLiveData != null) {
+                        countOfTestLiveData.removeObservers(TestOptionActivity.this);
+                    }
                     lastSizeOfTest = sizeOfTest;
                     sizeOfTest = listSize;
                     maxTestSelectedText.setText(getResources().getString(R.string.exam_total_question_in_limit) + " " + listSize);
@@ -789,7 +796,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                     // Recolors the count hint against the whole-book total, which is now the
                     // active bound.
                     if (!TestCount.getText().toString().trim().equals("")) {
-                        if (Integer.parseInt(TestCount.getText().toString()) > listSize) {
+                        if (isAboveLimit(TestCount.getText().toString().trim(), listSize)) {
                             maxTestSelectedText.setTextColor(getResources().getColor(R.color.red));
                         } else {
                             maxTestSelectedText.setTextColor(getResources().getColor(R.color.graySoft));
@@ -842,7 +849,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
               startActivity(intent);
               finish();
           } else if (betweenPage.isChecked()) {
-              // Between-page mode needs both fields. The end page must not exceed pageCount. On
+              // Between-page mode needs both fields. Neither page may exceed pageCount. On
               // failure a snackbar is shown and the activity stays open.
               if (fromPage.getText().toString().trim().equals("") || toPage.getText().toString().trim().equals("")) {
                   Snackbar snackbar = Snackbar.make(startTestExam, getResources().getString(R.string.exam_no_page), Snackbar.LENGTH_LONG);
@@ -868,7 +875,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                                   snackbar.getView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                               }
                           });
-              } else if (Integer.valueOf(toPage.getText().toString().trim()) > obj.getPageCount()) {
+              } else if (isAboveLimit(toPage.getText().toString().trim(), obj.getPageCount()) || isAboveLimit(fromPage.getText().toString().trim(), obj.getPageCount())) {
                   Snackbar snackbar = Snackbar.make(startTestExam, getResources().getString(R.string.exam_page_more_than_limit), Snackbar.LENGTH_LONG);
                   snackbar.getView();
                   ViewCompat.setLayoutDirection(snackbar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
@@ -940,7 +947,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                                   snackbar.getView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                               }
                           });
-              } else if (Integer.valueOf(toPage.getText().toString().trim()) > obj.getPageCount()) {
+              } else if (isAboveLimit(toPage.getText().toString().trim(), obj.getPageCount()) || isAboveLimit(fromPage.getText().toString().trim(), obj.getPageCount())) {
                   Snackbar snackbar = Snackbar.make(startTestExam, getResources().getString(R.string.exam_page_more_than_limit), Snackbar.LENGTH_LONG);
                   snackbar.getView();
                   ViewCompat.setLayoutDirection(snackbar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
@@ -993,6 +1000,22 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
     }
 
 
+    private void observeCountOfTest(LiveData<Resource<Integer>> liveData, Observer<Resource<Integer>> observer) {
+        if (countOfTestLiveData != null) {
+            countOfTestLiveData.removeObservers(this);
+        }
+        countOfTestLiveData = liveData;
+        countOfTestLiveData.observe(this, observer);
+    }
+
+    private boolean isAboveLimit(String text, int limit) {
+        try {
+            return Integer.parseInt(text) > limit;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
     /**
      * Only the button being checked triggers a recount. The uncheck event of the previously
      * selected button is ignored.
@@ -1016,7 +1039,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
         if (type.equals("TERM1")) {
             if(IS_TEST_TYPE) {
                 // Term counts are queried by term number: 1 here, 2 in the TERM2 branch.
-                examViewModel.countOfFilterTestExamByTerm(bookID, 1).observe(TestOptionActivity.this, new Observer<Resource<Integer>>() {
+                observeCountOfTest(examViewModel.countOfFilterTestExamByTerm(bookID, 1), new Observer<Resource<Integer>>() {
                     @Override
                     public void onChanged(Resource<Integer> integerResource) {
                         if (integerResource.getStatus() == Status.SUCCESS) {
@@ -1024,7 +1047,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                             maxTestSelectedText.setText(getResources().getString(R.string.exam_total_question_in_limit) + " " + sizeOfTest);
 
                             if (!TestCount.getText().toString().trim().equals("")) {
-                                if (Integer.valueOf(TestCount.getText().toString()) > sizeOfTest) {
+                                if (isAboveLimit(TestCount.getText().toString().trim(), sizeOfTest)) {
                                     maxTestSelectedText.setTextColor(getResources().getColor(R.color.red));
                                 } else {
                                     maxTestSelectedText.setTextColor(getResources().getColor(R.color.graySoft));
@@ -1034,7 +1057,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                     }
                 });
             } else {
-                examViewModel.countOfFilterDescriptiveExamByTerm(bookID, 1).observe(TestOptionActivity.this, new Observer<Resource<Integer>>() {
+                observeCountOfTest(examViewModel.countOfFilterDescriptiveExamByTerm(bookID, 1), new Observer<Resource<Integer>>() {
                     @Override
                     public void onChanged(Resource<Integer> integerResource) {
                         if (integerResource.getStatus() == Status.SUCCESS) {
@@ -1042,7 +1065,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                             maxTestSelectedText.setText(getResources().getString(R.string.exam_total_question_in_limit) + " " + sizeOfTest);
 
                             if (!TestCount.getText().toString().trim().equals("")) {
-                                if (Integer.valueOf(TestCount.getText().toString()) > sizeOfTest) {
+                                if (isAboveLimit(TestCount.getText().toString().trim(), sizeOfTest)) {
                                     maxTestSelectedText.setTextColor(getResources().getColor(R.color.red));
                                 } else {
                                     maxTestSelectedText.setTextColor(getResources().getColor(R.color.graySoft));
@@ -1079,7 +1102,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
             }
         } else if (type.equals("TERM2")) {
             if(IS_TEST_TYPE) {
-                examViewModel.countOfFilterTestExamByTerm(bookID, 2).observe(TestOptionActivity.this, new Observer<Resource<Integer>>() {
+                observeCountOfTest(examViewModel.countOfFilterTestExamByTerm(bookID, 2), new Observer<Resource<Integer>>() {
                     @Override
                     public void onChanged(Resource<Integer> integerResource) {
                         if (integerResource.getStatus() == Status.SUCCESS) {
@@ -1087,7 +1110,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                             maxTestSelectedText.setText(getResources().getString(R.string.exam_total_question_in_limit) + " " + sizeOfTest);
 
                             if (!TestCount.getText().toString().trim().equals("")) {
-                                if (Integer.valueOf(TestCount.getText().toString()) > sizeOfTest) {
+                                if (isAboveLimit(TestCount.getText().toString().trim(), sizeOfTest)) {
                                     maxTestSelectedText.setTextColor(getResources().getColor(R.color.red));
                                 } else {
                                     maxTestSelectedText.setTextColor(getResources().getColor(R.color.graySoft));
@@ -1097,7 +1120,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                     }
                 });
             } else {
-                examViewModel.countOfFilterDescriptiveExamByTerm(bookID, 2).observe(TestOptionActivity.this, new Observer<Resource<Integer>>() {
+                observeCountOfTest(examViewModel.countOfFilterDescriptiveExamByTerm(bookID, 2), new Observer<Resource<Integer>>() {
                     @Override
                     public void onChanged(Resource<Integer> integerResource) {
                         if (integerResource.getStatus() == Status.SUCCESS) {
@@ -1105,7 +1128,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                             maxTestSelectedText.setText(getResources().getString(R.string.exam_total_question_in_limit) + " " + sizeOfTest);
 
                             if (!TestCount.getText().toString().trim().equals("")) {
-                                if (Integer.valueOf(TestCount.getText().toString()) > sizeOfTest) {
+                                if (isAboveLimit(TestCount.getText().toString().trim(), sizeOfTest)) {
                                     maxTestSelectedText.setTextColor(getResources().getColor(R.color.red));
                                 } else {
                                     maxTestSelectedText.setTextColor(getResources().getColor(R.color.graySoft));
@@ -1161,7 +1184,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
             }
 
             if(IS_TEST_TYPE) {
-                examViewModel.countOfFilterTestExam(bookID, fromPageID, toPageID).observe(TestOptionActivity.this, new Observer<Resource<Integer>>() {
+                observeCountOfTest(examViewModel.countOfFilterTestExam(bookID, fromPageID, toPageID), new Observer<Resource<Integer>>() {
                     @Override
                     public void onChanged(Resource<Integer> integerResource) {
                         if (integerResource.getStatus() == Status.SUCCESS) {
@@ -1169,7 +1192,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                             maxTestSelectedText.setText(getResources().getString(R.string.exam_total_question_in_limit) + " " + sizeOfTest);
 
                             if (!TestCount.getText().toString().trim().equals("")) {
-                                if (Integer.valueOf(TestCount.getText().toString()) > sizeOfTest) {
+                                if (isAboveLimit(TestCount.getText().toString().trim(), sizeOfTest)) {
                                     maxTestSelectedText.setTextColor(getResources().getColor(R.color.red));
                                 } else {
                                     maxTestSelectedText.setTextColor(getResources().getColor(R.color.graySoft));
@@ -1179,7 +1202,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                     }
                 });
             } else {
-                examViewModel.countOfFilterDescriptiveExam(bookID, fromPageID, toPageID).observe(TestOptionActivity.this, new Observer<Resource<Integer>>() {
+                observeCountOfTest(examViewModel.countOfFilterDescriptiveExam(bookID, fromPageID, toPageID), new Observer<Resource<Integer>>() {
                     @Override
                     public void onChanged(Resource<Integer> integerResource) {
                         if (integerResource.getStatus() == Status.SUCCESS) {
@@ -1187,7 +1210,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                             maxTestSelectedText.setText(getResources().getString(R.string.exam_total_question_in_limit) + " " + sizeOfTest);
 
                             if (!TestCount.getText().toString().trim().equals("")) {
-                                if (Integer.valueOf(TestCount.getText().toString()) > sizeOfTest) {
+                                if (isAboveLimit(TestCount.getText().toString().trim(), sizeOfTest)) {
                                     maxTestSelectedText.setTextColor(getResources().getColor(R.color.red));
                                 } else {
                                     maxTestSelectedText.setTextColor(getResources().getColor(R.color.graySoft));
@@ -1227,7 +1250,7 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                 snackbar.getView();
                 ViewCompat.setLayoutDirection(snackbar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
                 snackbar.show();
-            } else if (Integer.valueOf(TestCount.getText().toString().trim()) > sizeOfTest) {
+            } else if (isAboveLimit(TestCount.getText().toString().trim(), sizeOfTest)) {
                 Snackbar snackbar = Snackbar.make(startTestExam, getResources().getString(R.string.exam_number_questions_more_than_limit), Snackbar.LENGTH_LONG);
                 snackbar.getView();
                 ViewCompat.setLayoutDirection(snackbar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
@@ -1237,12 +1260,12 @@ public class TestOptionActivity extends Hilt_TestOptionActivity implements Compo
                 snackbar.getView();
                 ViewCompat.setLayoutDirection(snackbar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
                 snackbar.show();
-            } else if (Integer.valueOf(TestTime.getText().toString().trim()) < 1) {
+            } else if (!isAboveLimit(TestTime.getText().toString().trim(), 0)) {
                 Snackbar snackbar = Snackbar.make(startTestExam, getResources().getString(R.string.exam_at_least_time), Snackbar.LENGTH_LONG);
                 snackbar.getView();
                 ViewCompat.setLayoutDirection(snackbar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
                 snackbar.show();
-            } else if (Integer.valueOf(TestTime.getText().toString().trim()) > 360) {
+            } else if (isAboveLimit(TestTime.getText().toString().trim(), 360)) {
                 Snackbar snackbar = Snackbar.make(startTestExam, getResources().getString(R.string.exam_time_limit), Snackbar.LENGTH_LONG);
                 snackbar.getView();
                 ViewCompat.setLayoutDirection(snackbar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
