@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
@@ -103,10 +104,8 @@ public class TestWorkbookActivity extends AppCompatActivity implements View.OnCl
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             getWindow().setNavigationBarColor(getResources().getColor(android.R.color.transparent));
 
-            // Light navigation bar plus the high bit 0x80000000
-            getWindow().getDecorView().setSystemUiVisibility(
-                    0x80000000 | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
-            );
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
         init();
@@ -159,6 +158,9 @@ public class TestWorkbookActivity extends AppCompatActivity implements View.OnCl
         mainScrollView.setScrollViewListener(new ScrollViewListener() {
             @Override
             public void onScrollChanged(ScrollViewExt view, int x, int y, int oldx, int oldy) {
+                // A final test keeps the button bar hidden.
+                if (getIntent().getBooleanExtra("finalTest",false))
+                    return;
                 View
                     view1 = view.getChildAt(view.getChildCount() - 1);
 
@@ -280,7 +282,7 @@ public class TestWorkbookActivity extends AppCompatActivity implements View.OnCl
                             Timber.d("result:: %s",result.toString());
                             // Gson's toString of the "done" element must be exactly true. A JSON
                             // string "true" prints with quotes and does not match.
-                            if (result.get("done").toString().equals("true")){
+                            if (result.has("done") && result.get("done").toString().equals("true")){
                                 Snackbar snackbar=Snackbar.make(saveTestParent, getResources().getString(R.string.exam_saved), Snackbar.LENGTH_LONG);
                                // Snackbars here are laid out right-to-left.
                                ViewCompat.setLayoutDirection(snackbar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
@@ -331,6 +333,12 @@ public class TestWorkbookActivity extends AppCompatActivity implements View.OnCl
                             dialog.dismiss();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        AnswerAdapter.listener = null;
+        super.onDestroy();
     }
 
     @Override
