@@ -39,7 +39,8 @@ public class WordFilterActivity extends Hilt_WordFilterActivity {
     private List<Integer> bookIds;
     private RecyclerView bookRecyclerView;
     /**
-     * Static select-all state and checkbox image, which live past this instance.
+     * Static select-all state and checkbox image, shared with WordFilterBookAdapter. The image is
+     * cleared at destroy so it does not keep this instance alive.
      */
     public static boolean bookAllSelected = true;
     public static AppCompatImageView selectAllBookImage;
@@ -90,25 +91,25 @@ public class WordFilterActivity extends Hilt_WordFilterActivity {
 
                 }
                 wordFilterBookAdapter.notifyDataSetChanged();
+
+                // With an empty list no book is unchecked, so boolBook stays true and select-all shows
+                // checked.
+                boolean boolBook = true;
+                for (FilterModel filterModel : books) {
+                    if (filterModel.getSelected() == false) {
+                        boolBook = false;
+                        break;
+                    }
+                }
+                if (boolBook) {
+                    selectAllBookImage.setImageResource(R.drawable.checkbox_selected);
+                    bookAllSelected = true;
+                } else {
+                    selectAllBookImage.setImageResource(R.drawable.checkbox_unselected);
+                    bookAllSelected = false;
+                }
             }
         });
-
-        // With an empty list no book is unchecked, so boolBook stays true and select-all shows
-        // checked.
-        boolean boolBook = true;
-        for (FilterModel filterModel : books) {
-            if (filterModel.getSelected() == false) {
-                boolBook = false;
-                break;
-            }
-        }
-        if (boolBook) {
-            selectAllBookImage.setImageResource(R.drawable.checkbox_selected);
-            bookAllSelected = true;
-        } else {
-            selectAllBookImage.setImageResource(R.drawable.checkbox_unselected);
-            bookAllSelected = false;
-        }
 
         selectAllBookParent.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -173,6 +174,14 @@ public class WordFilterActivity extends Hilt_WordFilterActivity {
         // Return the result
         setResult(RESULT_OK, new Intent());
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (selectAllBookImage != null && selectAllBookImage.getContext() == this) {
+            selectAllBookImage = null;
+        }
+        super.onDestroy();
     }
 
     @Override
