@@ -468,7 +468,7 @@ public class WordsActivity extends Hilt_WordsActivity implements WordAdapterList
     private void sortData(int which) {
         Comparator<WordEntity> comparator;
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 
         switch (which) {
             case 0:
@@ -867,6 +867,7 @@ public class WordsActivity extends Hilt_WordsActivity implements WordAdapterList
         super.onDestroy();
         // Runs after super so the static filter never carries over to the next WordsActivity.
         selectedBookIds.clear();
+        WordsAdapter.enableListener = null;
     }
 
     /**
