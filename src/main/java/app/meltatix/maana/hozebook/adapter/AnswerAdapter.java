@@ -1,6 +1,7 @@
 package app.meltatix.maana.hozebook.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,6 +65,9 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
                         0, 0, 0, pixels);
                 holder.answerParent.requestLayout();
             }
+        } else if (holder.answerParent.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) holder.answerParent.getLayoutParams()).setMargins(0, 0, 0, 0);
+            holder.answerParent.requestLayout();
         }
 
         // The label is 1-based, so position 0 reads as question 1.
@@ -72,9 +76,10 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
         // The selected position is -1 for unanswered, or 1–4 for the picked option. Any other
         // value matches no case and leaves the row's colours as they were.
         switch (list.get(position).getSelectedPosition()) {
-            // Unanswered means all four icons are neutral. The question label's colour is not
-            // touched here.
+            // Unanswered means all four icons are neutral and the question label gets its layout
+            // colour back.
             case -1:
+                holder.answerNumberText.setTextColor(holder.defaultTextColor);
                 holder.answerIcon1.setColorFilter(activity.getResources().getColor(R.color.backgroundFieldColor));
                 holder.answerIcon2.setColorFilter(activity.getResources().getColor(R.color.backgroundFieldColor));
                 holder.answerIcon3.setColorFilter(activity.getResources().getColor(R.color.backgroundFieldColor));
@@ -84,11 +89,14 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
             // A wrong pick turns them red, the correct option's icon green, and the remaining two
             // icons neutral.
             case 1:
-                // On a correct pick only the label and the chosen icon are recoloured. The other
-                // three icons keep whatever tint they already had.
+                // On a correct pick the label and the chosen icon turn green and the other three
+                // icons neutral.
                 if (list.get(position).getCorrectAnswer() == 1) {
                     holder.answerNumberText.setTextColor(activity.getResources().getColor(R.color.green));
                     holder.answerIcon1.setColorFilter(activity.getResources().getColor(R.color.green));
+                    holder.answerIcon2.setColorFilter(activity.getResources().getColor(R.color.backgroundFieldColor));
+                    holder.answerIcon3.setColorFilter(activity.getResources().getColor(R.color.backgroundFieldColor));
+                    holder.answerIcon4.setColorFilter(activity.getResources().getColor(R.color.backgroundFieldColor));
                 } else {
                     holder.answerNumberText.setTextColor(activity.getResources().getColor(R.color.red));
                     holder.answerIcon1.setColorFilter(activity.getResources().getColor(R.color.red));
@@ -113,6 +121,9 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
                 if (list.get(position).getCorrectAnswer() == 2) {
                     holder.answerNumberText.setTextColor(activity.getResources().getColor(R.color.green));
                     holder.answerIcon2.setColorFilter(activity.getResources().getColor(R.color.green));
+                    holder.answerIcon1.setColorFilter(activity.getResources().getColor(R.color.backgroundFieldColor));
+                    holder.answerIcon3.setColorFilter(activity.getResources().getColor(R.color.backgroundFieldColor));
+                    holder.answerIcon4.setColorFilter(activity.getResources().getColor(R.color.backgroundFieldColor));
                 } else {
                     holder.answerNumberText.setTextColor(activity.getResources().getColor(R.color.red));
                     holder.answerIcon2.setColorFilter(activity.getResources().getColor(R.color.red));
@@ -135,6 +146,9 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
                 if (list.get(position).getCorrectAnswer() == 3) {
                     holder.answerNumberText.setTextColor(activity.getResources().getColor(R.color.green));
                     holder.answerIcon3.setColorFilter(activity.getResources().getColor(R.color.green));
+                    holder.answerIcon1.setColorFilter(activity.getResources().getColor(R.color.backgroundFieldColor));
+                    holder.answerIcon2.setColorFilter(activity.getResources().getColor(R.color.backgroundFieldColor));
+                    holder.answerIcon4.setColorFilter(activity.getResources().getColor(R.color.backgroundFieldColor));
                 } else {
                     holder.answerNumberText.setTextColor(activity.getResources().getColor(R.color.red));
                     holder.answerIcon3.setColorFilter(activity.getResources().getColor(R.color.red));
@@ -157,6 +171,9 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
                 if (list.get(position).getCorrectAnswer() == 4) {
                     holder.answerNumberText.setTextColor(activity.getResources().getColor(R.color.green));
                     holder.answerIcon4.setColorFilter(activity.getResources().getColor(R.color.green));
+                    holder.answerIcon1.setColorFilter(activity.getResources().getColor(R.color.backgroundFieldColor));
+                    holder.answerIcon2.setColorFilter(activity.getResources().getColor(R.color.backgroundFieldColor));
+                    holder.answerIcon3.setColorFilter(activity.getResources().getColor(R.color.backgroundFieldColor));
                 } else {
                     holder.answerNumberText.setTextColor(activity.getResources().getColor(R.color.red));
                     holder.answerIcon4.setColorFilter(activity.getResources().getColor(R.color.red));
@@ -187,6 +204,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
         ConstraintLayout answerParent;
         TextView answerNumberText;
         AppCompatImageView answerIcon1, answerIcon2, answerIcon3, answerIcon4;
+        ColorStateList defaultTextColor;
 
         public AnswerViewHolder(View itemView) {
             super(itemView);
@@ -196,6 +214,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
             answerIcon2 = itemView.findViewById(R.id.answerIcon2);
             answerIcon3 = itemView.findViewById(R.id.answerIcon3);
             answerIcon4 = itemView.findViewById(R.id.answerIcon4);
+            defaultTextColor = answerNumberText.getTextColors();
 
             // Only the row's root view reports clicks.
             answerParent.setOnClickListener(this);
