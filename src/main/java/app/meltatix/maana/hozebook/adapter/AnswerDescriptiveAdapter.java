@@ -57,6 +57,9 @@ public class AnswerDescriptiveAdapter extends RecyclerView.Adapter<AnswerDescrip
                         0, 0, 0, pixels);
                 holder.answerParent.requestLayout();
             }
+        } else if (holder.answerParent.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) holder.answerParent.getLayoutParams()).setMargins(0, 0, 0, 0);
+            holder.answerParent.requestLayout();
         }
 
         holder.answerNumberText.setText(activity.getResources().getString(R.string.question) + " " + (position + 1));
@@ -73,12 +76,17 @@ public class AnswerDescriptiveAdapter extends RecyclerView.Adapter<AnswerDescrip
                 holder.scoreBG.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (holder.getAdapterPosition() != position) return;
                         // The target width is the score ratio times the background width, animated
                         // from 0 over 500 ms.
                         ValueAnimator anim = ValueAnimator.ofFloat(0, (float) (list.get(position).getYourScore() / list.get(position).getScore() * holder.scoreBG.getWidth()));
                         anim.setDuration(500);
                         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                             public void onAnimationUpdate(ValueAnimator animation) {
+                                if (holder.getAdapterPosition() != position) {
+                                    animation.cancel();
+                                    return;
+                                }
                                 float value = (float) animation.getAnimatedValue();
                                 ViewGroup.LayoutParams layoutParams = holder.scoreSeekBar.getLayoutParams();
                                 // Each frame writes the width in whole pixels, truncating the
