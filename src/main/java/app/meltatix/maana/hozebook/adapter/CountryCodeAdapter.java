@@ -99,8 +99,9 @@ public class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeAdapter.
                 if (TextUtils.isDigitsOnly(charSequence.toString()))
                     charString = persianToDecimal(charString);
 
+                List<CountryCodeModel> result;
                 if (charString.isEmpty()) {
-                    countryCodeModelListFiltered = countryCodeModels;
+                    result = countryCodeModels;
                 } else {
                     List<CountryCodeModel> filteredList = new ArrayList<>();
                     // The name match ignores case. The dialling-code match is a plain substring
@@ -113,11 +114,11 @@ public class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeAdapter.
                         }
                     }
 
-                    countryCodeModelListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = countryCodeModelListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
