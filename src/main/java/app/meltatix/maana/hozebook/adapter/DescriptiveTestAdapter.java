@@ -58,7 +58,11 @@ public class DescriptiveTestAdapter extends RecyclerView.Adapter<DescriptiveTest
 
         // The watcher copies every edit into the entry at the position captured when this row was
         // bound.
-        holder.yourAnswerEdit.addTextChangedListener(new TextWatcher() {
+        if (holder.answerWatcher != null) {
+            holder.yourAnswerEdit.removeTextChangedListener(holder.answerWatcher);
+        }
+        holder.yourAnswerEdit.setText(list.get(position).getYourAnswer());
+        holder.answerWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -74,7 +78,8 @@ public class DescriptiveTestAdapter extends RecyclerView.Adapter<DescriptiveTest
 
 
             }
-        });
+        };
+        holder.yourAnswerEdit.addTextChangedListener(holder.answerWatcher);
 
 
 
@@ -161,6 +166,7 @@ public class DescriptiveTestAdapter extends RecyclerView.Adapter<DescriptiveTest
         EditText yourAnswerEdit;
         NestedScrollView nestedParent;
         LinearLayout answerParent;
+        TextWatcher answerWatcher;
         public TestViewHolder(@NonNull View itemView) {
             super(itemView);
             questionText = itemView.findViewById(R.id.questionText);
