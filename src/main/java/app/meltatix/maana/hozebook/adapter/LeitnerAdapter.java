@@ -149,8 +149,8 @@ public class LeitnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             viewHolder.level.setText(String.valueOf(list.get(position).getLeitnerEntity().getLevel()));
             viewHolder.levelProgress.setProgress((int) (list.get(position).getLeitnerEntity().getLevel() * 1d / 5 * 100d));
 
-            // The whole options block is skipped when the card's answer is null. That includes the
-            // option texts, the resets and the click listeners.
+            // When the card's answer is null the options block is cleared instead: no texts,
+            // check marks or click listeners are left from a recycled holder.
             if (list.get(position).getLeitnerEntity().getAnswer() != null) {
                 TestExamEntity testExamEntity = list.get(position).getTestExamEntity();
 
@@ -216,7 +216,7 @@ public class LeitnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // other value shows none, but the button is still hidden.
                 viewHolder.showAnswer.setOnClickListener(v -> {
 
-                    switch (testExamEntity.getCorrectAnswer()) {
+                    switch (testExamEntity != null ? testExamEntity.getCorrectAnswer() : 0) {
                         case 1:
                             viewHolder.option1Select.setVisibility(View.VISIBLE);
                             viewHolder.option2Select.setVisibility(View.GONE);
@@ -244,6 +244,26 @@ public class LeitnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                     viewHolder.showAnswer.setVisibility(View.GONE);
                 });
+            } else {
+                viewHolder.question.setText(null);
+                viewHolder.option1Answer.setText(null);
+                viewHolder.option2Answer.setText(null);
+                viewHolder.option3Answer.setText(null);
+                viewHolder.option4Answer.setText(null);
+                viewHolder.option1.setBackgroundResource(R.drawable.stroke_bg);
+                viewHolder.option2.setBackgroundResource(R.drawable.stroke_bg);
+                viewHolder.option3.setBackgroundResource(R.drawable.stroke_bg);
+                viewHolder.option4.setBackgroundResource(R.drawable.stroke_bg);
+                viewHolder.option1Select.setVisibility(View.GONE);
+                viewHolder.option2Select.setVisibility(View.GONE);
+                viewHolder.option3Select.setVisibility(View.GONE);
+                viewHolder.option4Select.setVisibility(View.GONE);
+                viewHolder.option1.setOnClickListener(null);
+                viewHolder.option2.setOnClickListener(null);
+                viewHolder.option3.setOnClickListener(null);
+                viewHolder.option4.setOnClickListener(null);
+                viewHolder.showAnswer.setOnClickListener(null);
+                viewHolder.showAnswer.setVisibility(View.GONE);
             }
 
 
