@@ -167,7 +167,8 @@ public class LeitnerTypeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Highlight cards take their text and note from the highlight, and the book name from
             // the joined book entity.
             HighlightEntity highlightEntity = list.get(position).getHighlightEntity();
-            // Nothing in this row is bound unless a highlight entity is attached.
+            // Without a highlight entity the row's views are cleared, so a recycled holder shows
+            // nothing of the previous card.
             if(highlightEntity != null){
                 ((ViewHolderHighlight) holder).highlightText.setText(highlightEntity.getHighlightText());
                 ((ViewHolderHighlight) holder).note.setText(highlightEntity.getHighlightNote());
@@ -243,6 +244,17 @@ public class LeitnerTypeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         leitnerOptionListener.onClickOption(list.get(position).getLeitnerEntity());
                     }
                 });
+            } else {
+                ((ViewHolderHighlight) holder).highlightText.setText("");
+                ((ViewHolderHighlight) holder).note.setText("");
+                ((ViewHolderHighlight) holder).highlightBookName.setText("");
+                ((ViewHolderHighlight) holder).level.setVisibility(View.GONE);
+                ((ViewHolderHighlight) holder).finish.setVisibility(View.GONE);
+                ((ViewHolderHighlight) holder).levelProgress.setProgress(0);
+                ((ViewHolderHighlight) holder).tagsChipGroup.removeAllViews();
+                ((ViewHolderHighlight) holder).tagsChipGroup.setVisibility(View.GONE);
+                ((ViewHolderHighlight) holder).highlightTextBG.clearColorFilter();
+                ((ViewHolderHighlight) holder).option.setOnClickListener(null);
             }
 
         } else if(getItemViewType(position) == 3){
