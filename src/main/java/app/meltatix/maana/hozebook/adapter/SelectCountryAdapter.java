@@ -2,6 +2,7 @@ package app.meltatix.maana.hozebook.adapter;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,9 +94,11 @@ public class SelectCountryAdapter extends RecyclerView.Adapter<SelectCountryAdap
 
         @Override
         public void onClick(View view) {
-            if (view == parent) {
-                // The selection is sent 250 ms after the tap. Type and adapter position are read
-                // when run() fires, not at tap time.
+            final int position = getAdapterPosition();
+            if (view == parent && position != RecyclerView.NO_POSITION) {
+                final String title = list.get(position).getTitle();
+                // The selection is sent 250 ms after the tap. Type is read when run() fires; the
+                // row's title is taken at tap time.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -105,24 +108,27 @@ public class SelectCountryAdapter extends RecyclerView.Adapter<SelectCountryAdap
                             case "country":
                                 if (listener != null) {
                                     try {
-                                        listener.setCountry(list.get(getAdapterPosition()).getTitle());
+                                        listener.setCountry(title);
                                     } catch (Exception e) {
+                                        Log.e("SelectCountryAdapter", "setCountry failed", e);
                                     }
                                 }
                                 break;
                             case "state":
                                 if (listener != null) {
                                     try {
-                                        listener.setState(list.get(getAdapterPosition()).getTitle());
+                                        listener.setState(title);
                                     } catch (Exception e) {
+                                        Log.e("SelectCountryAdapter", "setState failed", e);
                                     }
                                 }
                                 break;
                             case "city":
                                 if (listener != null) {
                                     try {
-                                        listener.setCity(list.get(getAdapterPosition()).getTitle());
+                                        listener.setCity(title);
                                     } catch (Exception e) {
+                                        Log.e("SelectCountryAdapter", "setCity failed", e);
                                     }
                                 }
                                 break;
