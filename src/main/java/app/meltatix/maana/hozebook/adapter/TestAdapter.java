@@ -351,6 +351,9 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.TestViewHolder
         @Override
         public void onClick(View v) {
             if (!TestActivity.END_TEST) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (v == optionParent1) {
                     // The choice is written to the entity before any restyling, so the later
                     // rebind draws the same option as selected.
