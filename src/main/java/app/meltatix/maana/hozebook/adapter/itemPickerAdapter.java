@@ -39,7 +39,7 @@ public class itemPickerAdapter extends RecyclerView.Adapter<itemPickerAdapter.ed
     public static changePositionListener statePositionListener;
     /**
      * Row index drawn in white. Until the first bind it holds 1; after that it comes from
-     * preferences or from the picker dialog.
+     * preferences, from the picker dialog or from a tap.
      */
     private int nowPosition = 1;
     private Boolean SET_NOW_POSITION = false;
@@ -107,38 +107,37 @@ public class itemPickerAdapter extends RecyclerView.Adapter<itemPickerAdapter.ed
         }
 
         if (TYPE.equals("AGE_ADAPTER")) {
-            // Replaced on every bind, so on dismiss it holds the last row bound. It reports and
-            // saves the row before that one. For example, if row 20 was bound last, item 19 is
-            // sent and 19 is stored.
+            // Replaced on every bind. On dismiss it reports and saves the highlighted row
+            // (nowPosition), as last set from preferences, by the picker dialog or by a tap.
             ChangeProfileFragment.ageListener = new dismissListener() {
                 @Override
                 public void listener() {
-                    ageListener.textListener(list.get(position - 1));
-                    shared.edit().putInt("AGE_POSITION", position - 1).apply();
+                    ageListener.textListener(list.get(nowPosition));
+                    shared.edit().putInt("AGE_POSITION", nowPosition).apply();
                 }
             };
         } else if (TYPE.equals("CITY_ADAPTER")) {
             ChangeProfileFragment.cityListener = new dismissListener() {
                 @Override
                 public void listener() {
-                    cityListener.textListener(list.get(position - 1));
-                    shared.edit().putInt("CITY_POSITION", position - 1).apply();
+                    cityListener.textListener(list.get(nowPosition));
+                    shared.edit().putInt("CITY_POSITION", nowPosition).apply();
                 }
             };
         } else if (TYPE.equals("STATE_ADAPTER")) {
             ChangeProfileFragment.stateListener = new dismissListener() {
                 @Override
                 public void listener() {
-                    stateListener.textListener(list.get(position - 1));
-                    shared.edit().putInt("STATE_POSITION", position - 1).apply();
+                    stateListener.textListener(list.get(nowPosition));
+                    shared.edit().putInt("STATE_POSITION", nowPosition).apply();
                 }
             };
         } else if (TYPE.equals("COUNTRY_ADAPTER")) {
             ChangeProfileFragment.countryListener = new dismissListener() {
                 @Override
                 public void listener() {
-                    countryListener.textListener(list.get(position - 1));
-                    shared.edit().putInt("COUNTRY_POSITION", position - 1).apply();
+                    countryListener.textListener(list.get(nowPosition));
+                    shared.edit().putInt("COUNTRY_POSITION", nowPosition).apply();
                 }
             };
         }
@@ -164,9 +163,11 @@ public class itemPickerAdapter extends RecyclerView.Adapter<itemPickerAdapter.ed
         @Override
         public void onClick(View v) {
             // A tap reports the text at the holder's current adapter position and saves that same
-            // index under the TYPE's key. The listener is checked for null first; the dismiss path
-            // above does no such check.
+            // index under the TYPE's key. It also becomes nowPosition, so the dismiss path that
+            // follows reports the tapped row. The listener is checked for null first; the dismiss
+            // path above does no such check.
             if (v == itemText) {
+                nowPosition = getAdapterPosition();
                 if (TYPE.equals("AGE_ADAPTER")) {
                     if (ageListener != null) {
                         ageListener.textListener(list.get(getAdapterPosition()));
