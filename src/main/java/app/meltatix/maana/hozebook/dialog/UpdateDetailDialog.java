@@ -25,11 +25,12 @@ public class UpdateDetailDialog extends AlertDialog {
         super(context);
         this.activity = activity;
         this.context = context;
+        this.shared = context.getSharedPreferences("MADRAS_SHARED_PREFERENCES_KEY", Context.MODE_PRIVATE);
     }
 
     /**
-     * Only this constructor supplies the preferences the send button writes to. Built through the
-     * other one, a tap on send has no preferences to write.
+     * Takes the preferences the send button writes to. The other constructor opens the same
+     * "MADRAS_SHARED_PREFERENCES_KEY" file that MainActivity passes here.
      */
     public UpdateDetailDialog(@NonNull Context context, SharedPreferences shared) {
         super(context);
