@@ -180,6 +180,9 @@ public class LoginTest extends AppTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Host.settle();
         assertEquals(View.VISIBLE, profile.findViewById(R.id.submitCodeParent).getVisibility());
+        profile.findViewById(R.id.btnSubmitCode).performClick();
+        Host.settle();
+        assertFalse("09122220014".equals(prefs("Prefs").getString("tel", "")));
         type(profile, R.id.codeSent, server.sentCode("09122220014"));
         Host.settle();
         assertEquals("09122220014", prefs("Prefs").getString("tel", ""));

@@ -192,6 +192,7 @@ public class ChangePhoneNumberFragment extends Fragment implements View.OnClickL
     private void setTimer() {
         timer.setTextColor(getResources().getColor(R.color.questionTextColor));
         btnSubmitCode.setBackgroundResource(R.drawable.rounded_green_no_stroke);
+        isTimeFinished = false;
 
         downTimer = new CountDownTimer(120000, 1000) {
             public void onTick(long millisUntilFinished) {
@@ -244,7 +245,7 @@ public class ChangePhoneNumberFragment extends Fragment implements View.OnClickL
                                 if (result.get("done").toString().equals("true")) {
                                     changePhoneNumber(v);
                                 } else {
-                                    Snackbar snackbar = Snackbar.make(v, result.get("msg").toString(), Snackbar.LENGTH_LONG);
+                                    Snackbar snackbar = Snackbar.make(v, result.get("msg").getAsString(), Snackbar.LENGTH_LONG);
                                     View sbView = snackbar.getView();
                                     ViewCompat.setLayoutDirection(snackbar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
                                     snackbar.show();
@@ -271,6 +272,9 @@ public class ChangePhoneNumberFragment extends Fragment implements View.OnClickL
      * activity once the user dismisses the message.
      */
     private void changePhoneNumber(final View v) {
+        if (codeSent.getText().toString().length() == 0) {
+            return;
+        }
         dialog2.setMessage(getResources().getString(R.string.submit_info_progress));
         dialog2.setCancelable(false);
         dialog2.show();
@@ -353,15 +357,16 @@ public class ChangePhoneNumberFragment extends Fragment implements View.OnClickL
                             }
                             // downTimer is always set by this point. setTimer runs before the code
                             // panel, the only source of this call, becomes visible. cancel() does
-                            // not run onFinish, so isTimeFinished and the timer text keep their
-                            // current values.
+                            // not run onFinish, so onFinish is called here to offer a resend.
                             downTimer.cancel();
+                            downTimer.onFinish();
                         } else {
                             Snackbar snackbar = Snackbar.make(v, "مشکلی بوجود آمده است", Snackbar.LENGTH_LONG);
                             View sbView = snackbar.getView();
                             ViewCompat.setLayoutDirection(snackbar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
                             snackbar.show();
                             downTimer.cancel();
+                            downTimer.onFinish();
                         }
                         if (dialog2 != null) {
                             if (dialog2.isShowing()) {
@@ -430,10 +435,10 @@ public class ChangePhoneNumberFragment extends Fragment implements View.OnClickL
                 }
             }
         } else if (v == timer) {
-            // Clicks are ignored until the countdown has ended. This only resets local state and
-            // the error label.
+            // Clicks are ignored until the countdown has ended. This requests a new code and
+            // resets the error label.
             if (isTimeFinished) {
-                isTimeFinished = false;
+                sendSMS(timer);
                 codeSent.setText("");
                 codeSent.setFocusable(true);
                 if (VISIBLE_ERROR_TEXT) {
