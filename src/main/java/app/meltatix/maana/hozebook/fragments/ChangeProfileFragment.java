@@ -229,7 +229,11 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
             stateGetData();
             stateDialog = new itemPickerDialog(getActivity(), getActivity(), stateList, "STATE_ADAPTER");
             stateDialog.show();
-            stateDialog.setOnDismissListener(dialogInterface -> stateListener.listener());
+            stateDialog.setOnDismissListener(dialogInterface -> {
+                if (stateListener != null) {
+                    stateListener.listener();
+                }
+            });
         });
 
         city.setOnClickListener(view -> {
@@ -280,10 +284,12 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
         });
 
         // The adapters' listeners are static, so the fragment instance that ran init most recently
-        // receives the picks. Each part updates the shared day-month-year text, stores it under
-        // "birthday" in preferences and closes the date dialog.
+        // receives the picks. Once day, month and year have all been picked, each pick updates the
+        // shared day-month-year text, stores it under "birthday" in preferences and closes the
+        // date dialog.
         dateDayAdapter.listener = text -> {
             dayText = text;
+            if (dayText == null || monthText == null || yearText == null) return;
             birthdayTitle.setVisibility(View.VISIBLE);
             birthday.setText("");
             birthday.setText(dayText + " " + monthText + " " + yearText);
@@ -296,6 +302,7 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
         };
         dateMonthAdapter.listener = text -> {
             monthText = text;
+            if (dayText == null || monthText == null || yearText == null) return;
             birthdayTitle.setVisibility(View.VISIBLE);
             birthday.setText("");
             birthday.setText(dayText + " " + monthText + " " + yearText);
@@ -308,6 +315,7 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
         };
         dateYearAdapter.listener = text -> {
             yearText = text;
+            if (dayText == null || monthText == null || yearText == null) return;
             birthdayTitle.setVisibility(View.VISIBLE);
             birthday.setText("");
             birthday.setText(dayText + " " + monthText + " " + yearText);
@@ -346,7 +354,7 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
             stat.setTextColor(getResources().getColor(R.color.colorPrimary));
 
             stateDialog.hide();
-            stateDialog.hide();
+            stateDialog.dismiss();
         };
 
         // A different country clears both state and city.
@@ -542,7 +550,7 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
         this.userModel = userModel;
 
         // Display NAME
-        if (userModel.getDisplayName() != null && (!userModel.getDisplayName().equals("null") || userModel.getDisplayName().equals(userModel.getTel()))) {
+        if (userModel.getDisplayName() != null && (!userModel.getDisplayName().equals("null") && !userModel.getDisplayName().equals(userModel.getTel()))) {
             fullname.setText(userModel.getDisplayName());
         } else if (userModel.getFullName() != null && !userModel.getFullName().equals("")) {
             fullname.setText(userModel.getFullName());
@@ -679,7 +687,7 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
             countryName = userModel.getCountry();
             stateName = userModel.getState();
             cityName = userModel.getCity();
-            if (userModel.getCity().equals("") || userModel.getCity().equals("null")) {
+            if (userModel.getCity() == null || userModel.getCity().equals("") || userModel.getCity().equals("null")) {
                 countryEdit.setText(String.format("%s , %s", userModel.getCountry(), userModel.getState()));
             } else {
                 countryEdit.setText(String.format("%s , %s , %s", userModel.getCountry(), userModel.getState(), userModel.getCity()));
@@ -767,7 +775,7 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
         }
 
         // GENDER
-        if (userModel.getGender() != null) {
+        if (userModel.getGender() != null && !userModel.getGender().equals("") && !userModel.getGender().equals("null")) {
             gender = Integer.parseInt(userModel.getGender());
             if (userModel.getGender().equals("1")) {
                 rbMan.setChecked(true);
@@ -902,8 +910,8 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
             String strpostalcode = postalcode.getText().toString();
             String straddress = adresss.getText().toString();
             String strusername = username.getText().toString();
-            String strage = age.getText().toString();
-            String strbirthday = birthday.getText().toString();
+            String strage = age.getText().toString().equals("سن") ? "" : age.getText().toString();
+            String strbirthday = birthday.getText().toString().equals("تاریخ تولد") ? "" : birthday.getText().toString();
             post(strname, phoneNum, strmelicode, stremail, strstate, strcity, strpostalcode, straddress,
                     strusername, strage, strbirthday, v, avatarChanged);
         } else {
@@ -961,7 +969,7 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
         profileViewModel.updateProfile(
                 shared.getString("USER_TOKEN", "user_token"),
                 shared.getString("USER_MAC", "user_mac"),
-                strusername, stremail, userModel.getTel(), Uri.fromFile(manageStorage.getAvatarFile()),
+                strusername, stremail, (!strphone.equals("") || userModel == null) ? strphone : userModel.getTel(), Uri.fromFile(manageStorage.getAvatarFile()),
                 strname, String.valueOf(gender), age, strmelicode, birthday, countryName, stateName, cityName
                 , strpostalcode, straddress)
 
@@ -1037,7 +1045,7 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == CAMERA_ACTION_PICK_REQUEST_CODE) {
+        if (requestCode == CAMERA_ACTION_PICK_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             Uri uri = Uri.fromFile(manageStorage.getAvatarFile());
 
             UCrop.Options options = new UCrop.Options();
@@ -1165,7 +1173,7 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
         if (!hasPermissions(getActivity(), appPermissions)) {
-            ActivityCompat.requestPermissions(getActivity(), appPermissions, CAMERA_PERMISSION);
+            requestPermissions(appPermissions, CAMERA_PERMISSION);
         } else {
             takeCameraSelected();
         }
@@ -1183,7 +1191,7 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
         // Gallery needs only the two storage permissions. A grant result triggers
         // chooseGallerySelected from onRequestPermissionsResult.
         if (!hasPermissions(getActivity(), appPermissions)) {
-            ActivityCompat.requestPermissions(getActivity(), appPermissions, GALLERY_PERMISSION);
+            requestPermissions(appPermissions, GALLERY_PERMISSION);
         } else {
             chooseGallerySelected();
         }
