@@ -20,6 +20,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  */
 public class ImagePickerBottomSheet extends BottomSheetDialogFragment implements View.OnClickListener {
 
+    public ImagePickerBottomSheet () {
+        this(null);
+    }
+
     public ImagePickerBottomSheet (ImagePickerListener listener) {
         this.listener = listener;
     }
