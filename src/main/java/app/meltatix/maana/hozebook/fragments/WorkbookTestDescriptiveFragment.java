@@ -78,8 +78,8 @@ public class WorkbookTestDescriptiveFragment extends Hilt_WorkbookTestDescriptiv
 
 		if (!(bookID == -1)) {
 			examViewModel.getExamReportsByTypeAndBook(2, bookID).observe(getViewLifecycleOwner(), listResource -> {
-				// Only LOADING and SUCCESS are handled. Any other status leaves the loader and the
-				// list as they were.
+				// Any status other than LOADING and SUCCESS hides the loader and shows the empty
+				// message.
 				if (listResource.getStatus() == Status.LOADING) {
 					loaderParent.setVisibility(View.VISIBLE);
 				} else if (listResource.getStatus() == Status.SUCCESS) {
@@ -88,6 +88,10 @@ public class WorkbookTestDescriptiveFragment extends Hilt_WorkbookTestDescriptiv
 					workbookTestModelList.clear();
 					workbookTestModelList.addAll(listResource.getData());
 					initCharts();
+				} else {
+					loaderParent.setVisibility(View.GONE);
+					noWorkbookText.setVisibility(View.VISIBLE);
+					mainScrollView.setVisibility(View.GONE);
 				}
 			});
 		} else {
@@ -103,6 +107,10 @@ public class WorkbookTestDescriptiveFragment extends Hilt_WorkbookTestDescriptiv
 					workbookTestModelList.clear();
 					workbookTestModelList.addAll(listResource.getData());
 					initCharts();
+				} else {
+					loaderParent.setVisibility(View.GONE);
+					noWorkbookText.setVisibility(View.VISIBLE);
+					mainScrollView.setVisibility(View.GONE);
 				}
 			});
 		}
