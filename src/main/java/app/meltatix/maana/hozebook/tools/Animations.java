@@ -24,7 +24,8 @@ public class Animations {
 
     private static Animation expandAction( final View view, int animationTime) {
         // Takes the full target height before the height is forced to 0 below.
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int actualheight = view.getMeasuredHeight();
 
         // Collapse to 0 before showing, so the first frame does not flash at full size.
