@@ -26,7 +26,7 @@ import retrofit2.http.Path
  */
 interface NewMadrasApi {
     @GET("getCategoryArray")
-    fun getCategories(): Response<ApiResponse<CategoryResponse>>
+    suspend fun getCategories(): Response<ApiResponse<CategoryResponse>>
     @POST("getAdvertise")
     suspend fun getAdvertise(): Response<ApiResponse<List<AdvertiseRes>>>
 
