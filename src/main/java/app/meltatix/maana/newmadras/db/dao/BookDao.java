@@ -95,6 +95,6 @@ public interface BookDao {
     @Query(value = "Select count(*) from table_books where in_collection = 1 and price > 0")
     Single<Integer> myVenalBooksCount();
 
-    @Query("SELECT * FROM table_books WHERE in_collection = 1 order by last_read desc LIMIT :expireTime,50")
+    @Query("DELETE FROM bookentity WHERE accessUnixTime < :expireTime AND accessUnixTime NOT NULL")
     Single<Integer> deleteExpireBooks(Long expireTime);
 }
