@@ -22,6 +22,7 @@ import app.meltatix.maana.newmadras.model.main.book.BookSummaryModel;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -75,6 +76,7 @@ public class BookSubscriptionEntityAdapter extends RecyclerView.Adapter<BookSubs
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        holder.disposables.clear();
         // With a null list getItemCount is 0, so this guard only matters if binding happens
         // anyway.
         if(list != null){
@@ -115,13 +117,14 @@ public class BookSubscriptionEntityAdapter extends RecyclerView.Adapter<BookSubs
                 // hidden again at 1 s.
                 if(list.get(position).getDownloadSuccess()){
                     Timber.d("MainAdapterDownloadSuccess %s",list.get(position).getBookId());
+                    BookEntity successEntity = list.get(position);
                     Single.timer(350, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.single())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SingleObserver<Long>() {
                                 @Override
                                 public void onSubscribe(@NonNull Disposable d) {
-
+                                    holder.disposables.add(d);
                                 }
 
                                 @Override
@@ -144,14 +147,14 @@ public class BookSubscriptionEntityAdapter extends RecyclerView.Adapter<BookSubs
                             .subscribe(new SingleObserver<Long>() {
                                 @Override
                                 public void onSubscribe(@NonNull Disposable d) {
-
+                                    holder.disposables.add(d);
                                 }
 
                                 @Override
                                 public void onSuccess(@NonNull Long aLong) {
-                                    // The success flag on the entry at the bind-time position is
+                                    // The success flag on the entry bound here is
                                     // cleared, so a later rebind does not replay the animation.
-                                    list.get(position).setDownloadSuccess(false);
+                                    successEntity.setDownloadSuccess(false);
                                     holder.rowBookFullWidthBinding.downloadSuccessIcon.setVisibility(View.GONE);
                                 }
 
@@ -184,6 +187,7 @@ public class BookSubscriptionEntityAdapter extends RecyclerView.Adapter<BookSubs
         RowBookFullWidthBinding rowBookFullWidthBinding;
         MyBookClickListener myBookClickListener;
         ItemOnClickListener itemOnClickListener;
+        final CompositeDisposable disposables = new CompositeDisposable();
 
         public ViewHolder(RowBookFullWidthBinding itemView,MyBookClickListener myBookClickListener,ItemOnClickListener itemOnClickListener) {
             super(itemView.getRoot());
