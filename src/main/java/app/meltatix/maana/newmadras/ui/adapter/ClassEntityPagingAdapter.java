@@ -47,16 +47,22 @@ public class ClassEntityPagingAdapter extends PagingDataAdapter<ClassEntity,Clas
         // Assumes getItem never returns null here, which means the PagingData has no placeholders.
         holder.bindClass(getItem(position));
 
-        // The lambdas capture the bind-time position and fetch the item again on click. The id,
+        // The lambdas read the holder's current position and fetch the item again on click. The id,
         // title and image come from the nested course class.
-        holder.rowClassFullWidthBinding.parent.setOnClickListener(view ->
-                itemOnClickListener.onParentClick(BaseListType.CLASS_GRID, position, Integer.valueOf(getItem(position).getCourseClass().getId()),
-                        getItem(position).getCourseClass().getTitle(), getItem(position).getCourseClass().getImage()));
+        holder.rowClassFullWidthBinding.parent.setOnClickListener(view -> {
+            int pos = holder.getBindingAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            itemOnClickListener.onParentClick(BaseListType.CLASS_GRID, pos, Integer.valueOf(getItem(pos).getCourseClass().getId()),
+                        getItem(pos).getCourseClass().getTitle(), getItem(pos).getCourseClass().getImage());
+        });
 
-        holder.rowClassFullWidthBinding.classOption.setOnClickListener(view ->
-                itemOnClickListener.onOptionClick(BaseListType.CLASS_GRID, position,
-                        Integer.valueOf(getItem(position).getCourseClass().getId()), getItem(position).getCourseClass().getTitle(),
-                        getItem(position).getCourseClass().getImage()));
+        holder.rowClassFullWidthBinding.classOption.setOnClickListener(view -> {
+            int pos = holder.getBindingAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            itemOnClickListener.onOptionClick(BaseListType.CLASS_GRID, pos,
+                        Integer.valueOf(getItem(pos).getCourseClass().getId()), getItem(pos).getCourseClass().getTitle(),
+                        getItem(pos).getCourseClass().getImage());
+        });
 
         // Show the session number instead of the term
         holder.rowClassFullWidthBinding.classTerm.setVisibility(View.GONE);
