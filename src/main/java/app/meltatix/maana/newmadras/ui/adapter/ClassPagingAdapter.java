@@ -45,15 +45,25 @@ public class ClassPagingAdapter extends PagingDataAdapter<CourseClassesResponse.
     public void onBindViewHolder(@NonNull ClassPagingAdapter.ViewHolder holder, int position) {
         // Assumes getItem never returns null here, which means the PagingData has no placeholders.
         holder.bindClass(getItem(position));
-        // The lambdas capture the bind-time position and look the item up again when clicked.
-        holder.rowClassFullWidthBinding.parent.setOnClickListener(view ->
-                itemOnClickListener.onParentClick(BaseListType.CLASS_GRID, position, Integer.valueOf(getItem(position).getId()),
-                        getItem(position).getClassTitle(), getItem(position).getImage()));
+        // Both clicks read the holder's current position and look the item up again when clicked.
+        holder.rowClassFullWidthBinding.parent.setOnClickListener(view -> {
+            int currentPosition = holder.getBindingAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            itemOnClickListener.onParentClick(BaseListType.CLASS_GRID, currentPosition, Integer.valueOf(getItem(currentPosition).getId()),
+                    getItem(currentPosition).getClassTitle(), getItem(currentPosition).getImage());
+        });
 
-        holder.rowClassFullWidthBinding.classOption.setOnClickListener(view ->
-                itemOnClickListener.onOptionClick(BaseListType.CLASS_GRID, position,
-                        Integer.valueOf(getItem(position).getId()), getItem(position).getClassTitle(),
-                        getItem(position).getImage()));
+        holder.rowClassFullWidthBinding.classOption.setOnClickListener(view -> {
+            int currentPosition = holder.getBindingAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            itemOnClickListener.onOptionClick(BaseListType.CLASS_GRID, currentPosition,
+                    Integer.valueOf(getItem(currentPosition).getId()), getItem(currentPosition).getClassTitle(),
+                    getItem(currentPosition).getImage());
+        });
     }
 
 
