@@ -80,6 +80,8 @@ public class IndexAdapter extends RecyclerView.Adapter<IndexAdapter.ViewHolder> 
             holder.rowIndexBinding.indexList.setAdapter(
                     new IndexAdapter(context, list.get(position).getChildren(),userBought,listener));
             holder.rowIndexBinding.indexList.setLayoutManager(new LinearLayoutManager(context));
+        } else {
+            holder.rowIndexBinding.indexList.setAdapter(null);
         }
 
         // The counter is 1-based, so position 0 shows "1".
@@ -90,7 +92,18 @@ public class IndexAdapter extends RecyclerView.Adapter<IndexAdapter.ViewHolder> 
         if(position+1 == list.size()){
             Timber.d("SIZE_STRING -----> %s  ---- %s",list.size(),position);
             holder.rowIndexBinding.marginLine.setVisibility(View.GONE);
+        } else {
+            holder.rowIndexBinding.marginLine.setVisibility(View.VISIBLE);
         }
+
+        final RowIndexBinding boundBinding = holder.rowIndexBinding;
+        boundBinding.indexTitle.post(new Runnable() {
+            @Override
+            public void run() {
+                int height = boundBinding.indexTitle.getHeight() - 50;
+                boundBinding.marginLine.setLayoutParams(new LinearLayoutCompat.LayoutParams(1, height));
+            }
+        });
 
         Timber.d("BOUGHT_STATUS_BOOK ::::::: %s",userBought);
         // userBought is unboxed here, so it must not be null. The lock icon for the unbought case
@@ -129,7 +142,7 @@ public class IndexAdapter extends RecyclerView.Adapter<IndexAdapter.ViewHolder> 
             });
 
             // Posting defers this until after layout, so the title height is measured. It runs
-            // once per holder, not once per bind.
+            // once per holder; onBindViewHolder repeats the height step on every bind.
             itemView.indexTitle.post(new Runnable() {
                 @Override
                 public void run() {
