@@ -202,6 +202,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
                     holder.rowBookBinding.downloadOverlayParent.setVisibility(View.GONE);
                     if (bookModels.get(position).getDownloadSuccess()) {
                         Timber.d("MainAdapterDownloadSuccess %s", bookModels.get(position).getBookId());
+                        BookEntity successBook = bookModels.get(position);
                         // Show the success badge shortly, then hide it and clear the flag
                         Single.timer(350, TimeUnit.MILLISECONDS)
                                 .subscribeOn(Schedulers.single())
@@ -213,8 +214,10 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
 
                                     @Override
                                     public void onSuccess(@NonNull Long aLong) {
-                                        holder.rowBookBinding.downloadSuccessIcon.setVisibility(View.VISIBLE);
-                                        holder.rowBookBinding.downloadSuccessIcon.startAnimation(bounceAnimation);
+                                        if (holder.getAdapterPosition() == position && position < bookModels.size() && bookModels.get(position) == successBook) {
+                                            holder.rowBookBinding.downloadSuccessIcon.setVisibility(View.VISIBLE);
+                                            holder.rowBookBinding.downloadSuccessIcon.startAnimation(bounceAnimation);
+                                        }
                                     }
 
                                     @Override
@@ -233,8 +236,9 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
                                     public void onSuccess(@NonNull Long aLong) {
                                         // Clearing the flag on the list item stops a later rebind
                                         // of this position from replaying the badge.
-                                        bookModels.get(position).setDownloadSuccess(false);
-                                        holder.rowBookBinding.downloadSuccessIcon.setVisibility(View.GONE);
+                                        successBook.setDownloadSuccess(false);
+                                        if (holder.getAdapterPosition() == position && position < bookModels.size() && bookModels.get(position) == successBook)
+                                            holder.rowBookBinding.downloadSuccessIcon.setVisibility(View.GONE);
                                     }
 
                                     @Override
@@ -354,10 +358,12 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
         public void bindBook(BookEntity book, boolean isBackdrop) {
             rowBookBinding.setBook(book);
             // Any exception while reading membership is printed and the tag is left as it was. The
-            // tag is only ever made visible here, never hidden.
+            // tag is shown for membership books and hidden for all others.
             try {
                 if (book.getHasMembership() == 1)
                     rowBookBinding.subscriptionTag.setVisibility(View.VISIBLE);
+                else
+                    rowBookBinding.subscriptionTag.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
