@@ -1,6 +1,7 @@
 package app.meltatix.maana.newmadras.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -127,7 +128,7 @@ public class NestedListAdapter extends RecyclerView.Adapter<NestedListAdapter.Vi
         if (getItemViewType(position) == BaseListType.BANNER.ordinal()) return; // row_banner has nothing to fill
 
         // This runs before the type branches, so it applies to every bound row.
-        if (!showMore) {
+        if (!showMore && holder.rowListBinding != null) {
             holder.rowListBinding.headerMore.setVisibility(View.GONE);
         }
 
@@ -215,10 +216,15 @@ public class NestedListAdapter extends RecyclerView.Adapter<NestedListAdapter.Vi
                     holder.rowListBinding.list.setBackgroundColor(holder.rowListBinding.getRoot().getContext().getColor(R.color.white));
                 }
             } else {
+                holder.rowListBinding.headerParent.setVisibility(View.VISIBLE);
+                holder.rowListBinding.list.setPadding(holder.listPaddingLeft, holder.listPaddingTop, holder.listPaddingRight, holder.listPaddingBottom);
+                holder.rowListBinding.list.setBackground(holder.listBackground);
                 // With four or fewer books the "more" link is hidden. The header click below is
                 // still wired when showMore is true.
                 if (list.get(position).getBookList().size() <= 4) {
                     holder.rowListBinding.headerMore.setVisibility(View.GONE);
+                } else if (showMore) {
+                    holder.rowListBinding.headerMore.setVisibility(View.VISIBLE);
                 }
                 holder.rowListBinding.list.setAdapter(new MainAdapter(BaseListType.BOOK, itemOnClickListener, null, list.get(position).getBookList()));
             }
@@ -310,6 +316,9 @@ public class NestedListAdapter extends RecyclerView.Adapter<NestedListAdapter.Vi
         RowBannerBinding rowBannerBinding;
         RowBtnTakhfifBinding rowBtnTakhfifBinding;
 
+        int listPaddingLeft, listPaddingTop, listPaddingRight, listPaddingBottom;
+        Drawable listBackground;
+
         public ViewHolder(@NonNull RowButtonBinding rowButtonBinding) {
             super(rowButtonBinding.getRoot());
             this.rowButtonBinding = rowButtonBinding;
@@ -320,6 +329,11 @@ public class NestedListAdapter extends RecyclerView.Adapter<NestedListAdapter.Vi
             super(rowListBinding.getRoot());
             this.rowListBinding = rowListBinding;
             this.rowListBinding.executePendingBindings();
+            listPaddingLeft = rowListBinding.list.getPaddingLeft();
+            listPaddingTop = rowListBinding.list.getPaddingTop();
+            listPaddingRight = rowListBinding.list.getPaddingRight();
+            listPaddingBottom = rowListBinding.list.getPaddingBottom();
+            listBackground = rowListBinding.list.getBackground();
         }
 
         public ViewHolder(@NonNull RowBannerBinding rowBannerBinding) {
