@@ -137,8 +137,10 @@ public class SessionAdapter extends RecyclerView.Adapter<SessionAdapter.ViewHold
                 holder.rowSessionHeaderBinding.parent.setOnClickListener(v -> {
                     // Flipping expanded and rebinding this one row lets the layout react to the
                     // new state.
-                    list.get(position).setExpanded(!list.get(position).isExpanded());
-                    notifyItemChanged(position);
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    list.get(pos).setExpanded(!list.get(pos).isExpanded());
+                    notifyItemChanged(pos);
 
                 });
             }
@@ -192,8 +194,9 @@ public class SessionAdapter extends RecyclerView.Adapter<SessionAdapter.ViewHold
 
             // This is wired regardless of clickable. With no listener set, the tap does nothing.
             holder.rowSessionBinding.sessionDurationParent.setOnClickListener(v -> {
-                if (clickListener != null) {
-                    clickListener.click(list.get(position));
+                int pos = holder.getAdapterPosition();
+                if (clickListener != null && pos != RecyclerView.NO_POSITION) {
+                    clickListener.click(list.get(pos));
                 }
             });
         }
