@@ -6,8 +6,9 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.meltatix.maana.newmadras.db.entity.ClassEntity;
 
 /**
- * Both checks compare only localId, so a class whose other fields change is never reported to
- * DiffUtil as a changed row.
+ * Items are matched by localId, and their contents are compared with equals so that a class
+ * whose other fields change is reported to DiffUtil as a changed row. ClassEntity does not
+ * override equals, so every newly loaded instance counts as changed and is rebound.
  */
 public class ClassEntityComparator extends DiffUtil.ItemCallback<ClassEntity>{
 
@@ -18,6 +19,6 @@ public class ClassEntityComparator extends DiffUtil.ItemCallback<ClassEntity>{
 
     @Override
     public boolean areContentsTheSame(@NonNull ClassEntity oldItem, @NonNull ClassEntity newItem) {
-        return oldItem.getLocalId().equals(newItem.getLocalId());
+        return oldItem.equals(newItem);
     }
 }
