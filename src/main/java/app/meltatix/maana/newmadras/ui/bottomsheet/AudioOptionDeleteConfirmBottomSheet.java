@@ -25,6 +25,9 @@ public class AudioOptionDeleteConfirmBottomSheet extends Hilt_AudioOptionDeleteC
     Integer voiceId;
     AudioOptionListener audioOptionListener;
 
+    public AudioOptionDeleteConfirmBottomSheet() {
+    }
+
     public AudioOptionDeleteConfirmBottomSheet(Integer voiceId, AudioOptionListener audioOptionListener) {
         this.voiceId = voiceId;
         this.audioOptionListener = audioOptionListener;
@@ -39,6 +42,10 @@ public class AudioOptionDeleteConfirmBottomSheet extends Hilt_AudioOptionDeleteC
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (audioOptionListener == null) {
+            dismiss();
+            return;
+        }
         binding.deleteParent.setOnClickListener(deleteView -> {
             audioOptionListener.onConfirmDelete(voiceId, true);
             dismiss();
