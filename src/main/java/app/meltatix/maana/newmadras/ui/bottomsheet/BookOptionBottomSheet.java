@@ -74,7 +74,8 @@ public class BookOptionBottomSheet extends Hilt_BookOptionBottomSheet {
     private static BookEntity bookEntity;
 
     /**
-     * Set only by the constructors; the no-argument constructor leaves these null.
+     * Set by the constructors and restored from saved state when the sheet is recreated; the
+     * no-argument constructor leaves these null.
      */
     private Integer bookId;
     private String bookName;
@@ -103,6 +104,11 @@ public class BookOptionBottomSheet extends Hilt_BookOptionBottomSheet {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (bookId == null && savedInstanceState != null && savedInstanceState.containsKey("bookId")) {
+            bookId = savedInstanceState.getInt("bookId");
+            bookName = savedInstanceState.getString("bookName");
+            bookImage = savedInstanceState.getString("bookImage");
+        }
 
         // Scoped to this fragment, so these ViewModels are cleared when the sheet is destroyed.
         bookViewModel = new ViewModelProvider(this).get(BookViewModel.class);
@@ -122,6 +128,10 @@ public class BookOptionBottomSheet extends Hilt_BookOptionBottomSheet {
             // downloaded. A paid book that is not bought does nothing here; buyBookBtn handles it.
             if (isBought && !isDownloaded) {
                 bookIntent.putExtra("SAMPLE_BOOK", false);
+                if (bookEntity == null || !bookId.equals(bookEntity.getBookId())) {
+                    bookEntity = new BookEntity();
+                    bookEntity.setBookId(bookId);
+                }
                 downloadBook();
             } else if (isBought && isDownloaded) {
                 bookIntent.putExtra("id", bookId);
@@ -144,7 +154,7 @@ public class BookOptionBottomSheet extends Hilt_BookOptionBottomSheet {
                                 if (buyFreeBookResponseResource.getData().getDone()) {
                                     if (buyFreeBookResponseResource.getData().getStatus() == 0) {
                                         if (buyFreeBookResponseResource.getData().getData().getFree()) {
-                                            bookViewModel.fetchMyBooks(true).observe(requireActivity(), resource -> {
+                                            bookViewModel.fetchMyBooks(true).observe(getViewLifecycleOwner(), resource -> {
                                                 switch (resource.getStatus()) {
                                                     case LOADING:
                                                         binding.buyBookLoading.setVisibility(View.VISIBLE);
@@ -255,10 +265,12 @@ public class BookOptionBottomSheet extends Hilt_BookOptionBottomSheet {
         binding.examReportParent.setOnClickListener(view1 -> {
             Intent intent = new Intent(requireActivity(), TestChooseTypeActivity.class);
             intent.putExtra("id", bookId);
-            // Needs bookEntity, which getData sets only when the book exists locally. Any
-            // finalTest value other than "0" counts as true.
-            intent.putExtra("finalTest", !bookEntity.getFinalTest().equals("0"));
-            intent.putExtra("finalTestPercent", bookEntity.getAcceptPercent());
+            // Uses bookEntity only when it belongs to this book; getData sets it only when the
+            // book exists locally. Any finalTest value other than "0" counts as true.
+            if (bookEntity != null && bookId.equals(bookEntity.getBookId())) {
+                intent.putExtra("finalTest", !bookEntity.getFinalTest().equals("0"));
+                intent.putExtra("finalTestPercent", bookEntity.getAcceptPercent());
+            }
             startActivity(intent);
         });
 
@@ -559,6 +571,16 @@ public class BookOptionBottomSheet extends Hilt_BookOptionBottomSheet {
         });
 
         return dialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (bookId != null) {
+            outState.putInt("bookId", bookId);
+        }
+        outState.putString("bookName", bookName);
+        outState.putString("bookImage", bookImage);
     }
 
     @Override
