@@ -163,6 +163,7 @@ public class SessionSeekBarView extends LinearLayout {
         // e.g. 0.5 of a 600 px track gives 300. Call this after layout: before it getWidth() is 0
         // and every tag lands at x 0.
         int seekBarWidth = (seekBar.getWidth() - (seekBar.getPaddingLeft() + seekBar.getPaddingRight()));
+        subSessionsTagLayout.removeAllViews();
         for (int i = 0; i < subSessionTagModels.size(); i++) {
             SubSessionTagView subSessionTagView = new SubSessionTagView(context);
             subSessionTagView.setActive(subSessionTagModels.get(i).isActive());
