@@ -252,21 +252,20 @@ public class MainActivity extends Hilt_MainActivity implements BottomNavigationS
             binding.updateAppParent.setVisibility(View.GONE);
         });
 
+        UpdateBottomSheet.listener = new UpdateClickListener() {
+            @Override
+            public void googlePlay() {
+                openGooglePlay(MainActivity.this, true);
+            }
+
+            @Override
+            public void directLink() {
+                directLinkApp();
+            }
+        };
         binding.downloadAppText.setOnClickListener(view -> {
             updateBottomSheet = new UpdateBottomSheet();
             updateBottomSheet.show(getSupportFragmentManager(), null);
-
-            UpdateBottomSheet.listener = new UpdateClickListener() {
-                @Override
-                public void googlePlay() {
-                    openGooglePlay(MainActivity.this, true);
-                }
-
-                @Override
-                public void directLink() {
-                    directLinkApp();
-                }
-            };
         });
 
         binding.clearSearch.setOnClickListener(view -> {
@@ -373,9 +372,8 @@ public class MainActivity extends Hilt_MainActivity implements BottomNavigationS
                 if (resource.getData() != null) {
                     String lastVersion = deletePoints(resource.getData().getData().getLastVersion().trim());
                     String minVersion = deletePoints(resource.getData().getData().getMinVersion().trim());
-                    // The comparison uses this fixed string, not the versionName returned by
-                    // getAppVersion.
-                    String appVersion = deletePoints("1.9.0");
+                    // The comparison uses the versionName returned by getAppVersion.
+                    String appVersion = deletePoints(getAppVersion());
 
                     // An empty minVersion means there is no forced minimum, so only the optional
                     // update banner can appear.
@@ -1060,7 +1058,7 @@ public class MainActivity extends Hilt_MainActivity implements BottomNavigationS
                 // Releasing the button restores play/pause handling and stops the repeating seek.
                 // Every ACTION_DOWN replaces the stored handler and runnable, so only the latest
                 // pair is removed here.
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     SHOULD_CHANGE_PLAY_PAUSE = true;
                     if (forwardBackwardHandler != null && forwardBackwardRunnable != null)
                         forwardBackwardHandler.removeCallbacks(forwardBackwardRunnable);
@@ -1087,7 +1085,7 @@ public class MainActivity extends Hilt_MainActivity implements BottomNavigationS
                     };
                     forwardBackwardRunnable.run();
                 }
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     SHOULD_CHANGE_PLAY_PAUSE = true;
                     if (forwardBackwardHandler != null && forwardBackwardRunnable != null)
                         forwardBackwardHandler.removeCallbacks(forwardBackwardRunnable);
@@ -1190,6 +1188,11 @@ public class MainActivity extends Hilt_MainActivity implements BottomNavigationS
         // This cancels the ticker so it does not keep touching the binding and player after
         // destruction.
         stopPlayerInterval();
+        if (playerEventListener != null) {
+            player.removeListener(playerEventListener);
+            playerEventListener = null;
+        }
+        UpdateBottomSheet.listener = null;
     }
 
     @Override
