@@ -262,6 +262,10 @@ public class BookDetailDashboardFragment extends Hilt_BookDetailDashboardFragmen
         // Each tap looks up the book record. A non-null record opens highlights; a null record or
         // an error shows the buy_book_to_access message. Loading states do nothing.
         binding.highlightsStatsParent.setOnClickListener(v -> {
+            if (BookDetailFragment.bookDetails.getValue() == null || BookDetailFragment.bookDetails.getValue().getData() == null
+                    || BookDetailFragment.bookDetails.getValue().getData().getBook() == null) {
+                return;
+            }
             Intent intent = new Intent(requireActivity(), HighlightsActivity.class);
 
             bookViewModel.findBookById(BookDetailFragment.bookDetails.getValue().getData().getBook().getId()).observe(getViewLifecycleOwner(), new Observer<Resource<BookEntity>>() {
@@ -292,6 +296,10 @@ public class BookDetailDashboardFragment extends Hilt_BookDetailDashboardFragmen
 
         // Same access rule as highlights: the screen opens only when the book record exists.
         binding.wordsStatsParent.setOnClickListener(v -> {
+            if (BookDetailFragment.bookDetails.getValue() == null || BookDetailFragment.bookDetails.getValue().getData() == null
+                    || BookDetailFragment.bookDetails.getValue().getData().getBook() == null) {
+                return;
+            }
             Intent intent = new Intent(requireActivity(), WordsActivity.class);
 
             bookViewModel.findBookById(BookDetailFragment.bookDetails.getValue().getData().getBook().getId()).observe(getViewLifecycleOwner(), new Observer<Resource<BookEntity>>() {
@@ -324,6 +332,10 @@ public class BookDetailDashboardFragment extends Hilt_BookDetailDashboardFragmen
         });
 
         binding.examsStatsParent.setOnClickListener(v -> {
+            if (BookDetailFragment.bookDetails.getValue() == null || BookDetailFragment.bookDetails.getValue().getData() == null
+                    || BookDetailFragment.bookDetails.getValue().getData().getBook() == null) {
+                return;
+            }
             Intent intent = new Intent(requireActivity(), TestChooseTypeActivity.class);
 
             // The id is set before the lookup, so it is present whatever the lookup returns.
