@@ -85,6 +85,8 @@ public class BookDetailTest extends BookFlows {
         assertEquals(1, reader.getIntent().getIntExtra("id", 0));
         assertFalse(reader.getIntent().getBooleanExtra("SAMPLE_BOOK", true));
         assertTrue(new File(main.getDir("Documents", 0), "1/content.json").isFile());
+        main.findViewById(R.id.readBookBtn).performClick();
+        assertEquals(1, started(main, ReadBookActivity.class).getIntent().getIntExtra("id", 0));
 
         // next visit: the user's book (from the stored list), downloaded; its index opens the reader there
         back(main);

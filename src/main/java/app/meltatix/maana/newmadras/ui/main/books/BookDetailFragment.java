@@ -89,6 +89,7 @@ public class BookDetailFragment extends Hilt_BookDetailFragment implements Index
      */
     static BookEntity bookEntity;
     Boolean underSubscription = false;
+    AppBarLayout.OnOffsetChangedListener offsetListener;
     /**
      * Stays 0 unless the details response allows a membership purchase.
      */
@@ -131,6 +132,9 @@ public class BookDetailFragment extends Hilt_BookDetailFragment implements Index
                                         isFavorite = false;
                                         item.setIcon(R.drawable.bookmark);
                                     }
+                                    break;
+                                case ERROR:
+                                    item.setIcon(R.drawable.bookmark);
                                     break;
                             }
                         });
@@ -238,11 +242,14 @@ public class BookDetailFragment extends Hilt_BookDetailFragment implements Index
         // Expands the activity's app bar whenever this app bar is not fully collapsed. With a
         // scroll range of 200, offset -50 gives 150 and expands it; offset -200 gives 0 and does
         // nothing.
-        binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+        if (offsetListener != null)
+            binding.appBar.removeOnOffsetChangedListener(offsetListener);
+        offsetListener = (appBarLayout, verticalOffset) -> {
             if (Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange() != 0) {
                 activityMainBinding.appBar.setExpanded(true, true);
             }
-        });
+        };
+        binding.appBar.addOnOffsetChangedListener(offsetListener);
     }
 
     /**
@@ -265,9 +272,7 @@ public class BookDetailFragment extends Hilt_BookDetailFragment implements Index
 
         } else if (isBought && isDownloaded) {
             bookIntent.putExtra("id", bookId);
-            if (shouldStartBookIntentActivity) {
-                startActivity(bookIntent);
-            }
+            startActivity(bookIntent);
         } else if (isFree && !isBought) {
             if (appUtil.isUserLogin()) {
                 bookViewModel.buyBook(bookId).observe(getViewLifecycleOwner(), resource -> {
@@ -281,9 +286,9 @@ public class BookDetailFragment extends Hilt_BookDetailFragment implements Index
                             if (resource.getData().getDone() && resource.getData().getStatus() == 0
                                     && resource.getData().getData().getFree()) {
                                 // The library is refreshed before findMyBook so the claimed book
-                                // can be found. This is observed on the activity, so it outlives
-                                // the view.
-                                bookViewModel.fetchMyBooks(true).observe(requireActivity(), resource1 -> {
+                                // can be found. This is observed on the view lifecycle, so it
+                                // stops with the view.
+                                bookViewModel.fetchMyBooks(true).observe(getViewLifecycleOwner(), resource1 -> {
 
                                     switch (resource1.getStatus()) {
                                         case LOADING:
@@ -401,7 +406,7 @@ public class BookDetailFragment extends Hilt_BookDetailFragment implements Index
 
     private void checkFavorite() {
         if (bookId != null) {
-            bookViewModel.checkFavoriteBook(bookId).observe(requireActivity(), booleanResource -> {
+            bookViewModel.checkFavoriteBook(bookId).observe(getViewLifecycleOwner(), booleanResource -> {
                 switch (booleanResource.getStatus()) {
                     case SUCCESS:
                         if (booleanResource.getData()) {
@@ -588,7 +593,7 @@ public class BookDetailFragment extends Hilt_BookDetailFragment implements Index
 
     /**
      * Skips the library lookup when the book already counts as bought. setupViewPager runs at once
-     * with the current flags, not after the lookup result.
+     * with the current flags and again after the lookup result.
      */
     private void findMyBook() {
         if (!isBought)
@@ -605,6 +610,7 @@ public class BookDetailFragment extends Hilt_BookDetailFragment implements Index
 
                     }if (underSubscription)
                         isBought = true;
+                    setupViewPager();
                 }
             });
         setupViewPager();
