@@ -149,7 +149,9 @@ public class BookDetailIndexFragment extends Hilt_BookDetailIndexFragment implem
         // indexListener.
         if (pos != -1) {
             Timber.d("OnIndexClickPos %s", pos);
-            indexListener.onIndexClick(pos);
+            if (indexListener != null) {
+                indexListener.onIndexClick(pos);
+            }
         } else {
             appUtil.showSimpleSnack(binding.getRoot(), getString(R.string.buy_book_to_access));
         }
