@@ -175,6 +175,12 @@ public class CourseDetailsFragment extends Hilt_CourseDetailsFragment {
                                 break;
                             case ERROR:
                                 Timber.d("getClassOnlineAccounts ::: ERROR");
+                                binding.looadinfView.setVisibility(GONE);
+                                try {
+                                    setData();
+                                } catch (ParseException e) {
+                                    requireActivity().finish();
+                                }
                                 break;
                         }
                     }
