@@ -114,7 +114,10 @@ public class OnlineClassAdapter extends RecyclerView.Adapter<OnlineClassAdapter.
                 // With a discount, the class-time row is hidden. Without one, the struck-through
                 // price and subParent are hidden instead.
                 binding.classTimeParent.setVisibility(GONE);
+                binding.priceDiscount.setVisibility(View.VISIBLE);
+                binding.subParent.setVisibility(View.VISIBLE);
             } else {
+                binding.classTimeParent.setVisibility(View.VISIBLE);
                 if (!data.getPrice().equals("0")) {
                     binding.price.setText(
                             binding.getRoot().getContext().getString(R.string.str_toman, price));
@@ -139,6 +142,12 @@ public class OnlineClassAdapter extends RecyclerView.Adapter<OnlineClassAdapter.
             // Zero capacity marks the item as full and hides its price and arrow.
             if (data.getCapacity() == 0) {
                 setFullCapacity();
+            } else {
+                binding.fullCapacity.setVisibility(GONE);
+                binding.arrowLeft.setVisibility(View.VISIBLE);
+                binding.priceParent.setVisibility(View.VISIBLE);
+                if (binding.parent.getBackground() != null)
+                    binding.parent.getBackground().clearColorFilter();
             }
             binding.parent.setOnClickListener(new View.OnClickListener() {
                 @Override
