@@ -145,7 +145,7 @@ public class SathBooksFragment extends Hilt_SathBooksFragment implements ItemOnC
                             // Matching is by exact category name against sathName, not by sathId.
                             if (c.getName().equals(sathName)) {
                                 // Show the subscription button only if this category has a paid membership plan
-                                if (!c.getMembership1().equals("0") || !c.getMembership3().equals("0") || !c.getMembership6().equals("0") || !c.getMembership12().equals("0")) {
+                                if (activityMainBinding != null && (!c.getMembership1().equals("0") || !c.getMembership3().equals("0") || !c.getMembership6().equals("0") || !c.getMembership12().equals("0"))) {
                                     activityMainBinding.buySubscriptionBtn.setVisibility(View.VISIBLE);
                                     activityMainBinding.buySubscriptionBtn.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -197,7 +197,7 @@ public class SathBooksFragment extends Hilt_SathBooksFragment implements ItemOnC
                 nestedListAdapter.updateList(nestedListModels);
                 binding.loaderParent.setVisibility(View.GONE);
 
-            } else if (resource.getStatus() == Status.ERROR && resource.getMsg().equals(getResources().getString(R.string.no_internet_error_msg))) {
+            } else if (resource.getStatus() == Status.ERROR) {
                 binding.coursesList.setVisibility(View.GONE);
                 binding.noConnectionLinearParent.setVisibility(View.VISIBLE);
                 binding.loaderParent.setVisibility(View.GONE);
