@@ -109,9 +109,10 @@ public class ClassDetailFragment extends Hilt_ClassDetailFragment {
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
 
-        // The icon switches immediately and reverts only when the server reply is not done or its
-        // status is nonzero. LOADING and ERROR keep the changed icon, and isFavorite flips only on
-        // SUCCESS. The observer is tied to the activity's lifecycle, not to the view's.
+        // The icon switches immediately and reverts when the server reply is not done or its
+        // status is nonzero, or when an add request ends in ERROR. LOADING keeps the changed icon,
+        // as does ERROR on removal, and isFavorite flips only on SUCCESS. The observer is tied to
+        // the activity's lifecycle, not to the view's.
         if (item.getItemId() == R.id.addToFavorite) {
             if (userIsLogin) {
                 if (!isFavorite) {
@@ -131,6 +132,7 @@ public class ClassDetailFragment extends Hilt_ClassDetailFragment {
                                 case LOADING:
                                     break;
                                 case ERROR:
+                                    item.setIcon(R.drawable.bookmark);
                                     break;
                             }
                         });
@@ -307,7 +309,7 @@ public class ClassDetailFragment extends Hilt_ClassDetailFragment {
      */
     private void checkFavorite() {
         if (classId != null) {
-            classViewModel.checkFavoriteForClass(classId).observe(requireActivity(), responseClassFavoriteModelResource -> {
+            classViewModel.checkFavoriteForClass(classId).observe(getViewLifecycleOwner(), responseClassFavoriteModelResource -> {
                 switch (responseClassFavoriteModelResource.getStatus()) {
                     case SUCCESS:
                         if (responseClassFavoriteModelResource.getData()) {
@@ -329,11 +331,10 @@ public class ClassDetailFragment extends Hilt_ClassDetailFragment {
     }
 
     /**
-     * Caches the login state for the favorite menu. The observer is tied to the activity's
-     * lifecycle.
+     * Caches the login state for the favorite menu. The observer is tied to the view's lifecycle.
      */
     private void checkLogin() {
-        userViewModel.getUserLoginState().observe(requireActivity(), userLogin -> {
+        userViewModel.getUserLoginState().observe(getViewLifecycleOwner(), userLogin -> {
             userIsLogin = userLogin.isLogin();
         });
     }
@@ -352,8 +353,8 @@ public class ClassDetailFragment extends Hilt_ClassDetailFragment {
                     MyAnimations.showLoading(binding.loadingParent, binding.parent, true);
                     break;
                 case SUCCESS:
-                    Timber.d("getData %s %s", resourceMainClassDetail.getData().getStatus(), classId);
                     if (resourceMainClassDetail.getData() != null && resourceMainClassDetail.getData().getStatus() == 0) {
+                        Timber.d("getData %s %s", resourceMainClassDetail.getData().getStatus(), classId);
                         bundle.putString("CLASS_NAME", resourceMainClassDetail.getData().getCourseClass().getTitle());
                         className = resourceMainClassDetail.getData().getCourseClass().getTitle();
                         // Publishing here is what fills the dashboard tab.
