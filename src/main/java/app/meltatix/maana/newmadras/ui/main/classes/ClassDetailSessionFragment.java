@@ -84,7 +84,7 @@ public class ClassDetailSessionFragment extends Fragment {
             @Override
             public void afterTextChanged(Editable s) {
                 Timber.d("afterTextChanged %s", sessionModels.size());
-                if (sessionModels != null) {
+                if (sessionModels != null && sessionAdapter != null) {
                     // An empty query restores the full grouped list.
                     if (s.length() == 0) {
                         sessionAdapter.updateList(sessionModels);
