@@ -81,7 +81,7 @@ public class ClassFragment extends Hilt_ClassFragment {
     private void getSessionsData() {
         classViewModel
                 .getSessions(classId)
-                .observe(requireActivity(), sessionsDta -> {
+                .observe(getViewLifecycleOwner(), sessionsDta -> {
                     switch (sessionsDta.getStatus()) {
                         case LOADING:
                             MyAnimations.showLoading(binding.loadingParent, binding.parent, true);
