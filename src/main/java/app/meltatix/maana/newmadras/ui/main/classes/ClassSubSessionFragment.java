@@ -130,7 +130,7 @@ public class ClassSubSessionFragment extends Hilt_ClassSubSessionFragment {
     private void getSubSessionsData() {
         classViewModel
                 .getSubSessions(sessionModel.getId())
-                .observe(requireActivity(), subSessionDataResource -> {
+                .observe(getViewLifecycleOwner(), subSessionDataResource -> {
                     switch (subSessionDataResource.getStatus()) {
                         case SUCCESS:
                             // An empty result shows the banner but still binds an empty adapter
