@@ -90,11 +90,12 @@ public class CourseTimeAdapter extends RecyclerView.Adapter<CourseTimeAdapter.Vi
 
         public void bindData(ClassOnlineRes data,int dayOfWeek) {
             binding.title.setText(data.getTitle());
+            binding.subTitle.setText("");
 
             if(data.getProgram()!=null){
                 for (ClassProgram classProgram:data.getProgram()){
                     // If several program entries match the day, the last one wins. With no match,
-                    // subTitle is left as it was.
+                    // subTitle stays empty.
                     if(String.valueOf(dayOfWeek).equals(classProgram.getDayofweek())){
                         binding.subTitle.setText("ساعت "+classProgram.getStarttime()+" الی "+classProgram.getEndtime());
                     }
