@@ -134,13 +134,21 @@ public class DetailsTimeClassFragment extends Hilt_DetailsTimeClassFragment {
         // Each day observes its own LiveData. The next day is requested only after this one
         // succeeds with data, so days are added in order 0 to 6 and both lists stay sorted by day.
         // A day with null data ends the chain there and shows what was gathered so far. An ERROR
-        // status matches no case, leaving the loading view as it was.
+        // status also ends the chain, hiding the loading view and showing what was gathered so far.
         subscriptionViewModel.dayClassOnline(day).observe(getViewLifecycleOwner(), new Observer<Resource<ApiResponse<DayClassOnlineRes>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<DayClassOnlineRes>> apiResponseResource) {
                 switch (apiResponseResource.getStatus()) {
                     case LOADING:
                         binding.loading.setVisibility(View.VISIBLE);
+                        break;
+                    case ERROR:
+                        binding.loading.setVisibility(View.GONE);
+                        if (swipeClassStatus) {
+                            activeClass();
+                        } else {
+                            inActiveClass();
+                        }
                         break;
                     case SUCCESS:
                         switch (day) {
@@ -334,9 +342,9 @@ public class DetailsTimeClassFragment extends Hilt_DetailsTimeClassFragment {
                         };
                         Timber.d("courseSchedules %s", courseSchedules);
 
-                        // Shows the active list whichever tab is selected at this moment. The tab
+                        // Shows the list of whichever tab is selected at this moment. The tab
                         // styling is not changed here.
-                        ClassScheduleAdapter scheduleAdapter = new ClassScheduleAdapter(courseSchedules, onClick);
+                        ClassScheduleAdapter scheduleAdapter = swipeClassStatus ? new ClassScheduleAdapter(courseSchedules, onClick) : new ClassScheduleAdapter(courseSchedulesInActive, onClick, ItemClassType.DISABLE);
                         binding.schduleRcv.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
                         binding.schduleRcv.setAdapter(scheduleAdapter);
                         binding.loading.setVisibility(View.GONE);
