@@ -117,6 +117,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements ImagePi
 
     int CAMERA_ACTION_PICK_REQUEST_CODE = 1200;
     public static ScrollTopListener scrollTopListener;
+    private final AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout> offsetChangedListener = (appBarLayout, i) -> binding.dashboardRefresh.setEnabled(i == 0);
 
     public DashboardFragment() {
         // Required empty public constructor
@@ -163,6 +164,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements ImagePi
 
         // Stats and the pager are loaded only for a logged-in user. Each new login emission
         // fetches them again and builds a new pager adapter.
+        userViewModel.getUserLoginState().removeObservers(getViewLifecycleOwner());
         userViewModel.getUserLoginState().observe(getViewLifecycleOwner(), login -> {
             if (login.isLogin()) {
                 Timber.d("User Logged In");
@@ -316,7 +318,8 @@ public class DashboardFragment extends Hilt_DashboardFragment implements ImagePi
 
         // Pull-to-refresh is enabled only while the app bar is fully expanded (offset 0).
         // Otherwise a downward drag that should expand the app bar would start a refresh.
-        binding.appBar.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, i) -> binding.dashboardRefresh.setEnabled(i == 0));
+        binding.appBar.removeOnOffsetChangedListener(offsetChangedListener);
+        binding.appBar.addOnOffsetChangedListener(offsetChangedListener);
 
         binding.dashboardRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -716,7 +719,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements ImagePi
                     UCrop.of(pickImageUri, destUri).withOptions(options).start(getActivity(), this, UCrop.REQUEST_CROP);
                 }
             } else if (requestCode == UCrop.REQUEST_CROP) {
-                if (data != null) {
+                if (data != null && userModel != null) {
                     Uri resultUri = UCrop.getOutput(data);
                     // Reloads the avatar view from the freshly cropped local file before the
                     // upload finishes.
@@ -830,6 +833,12 @@ public class DashboardFragment extends Hilt_DashboardFragment implements ImagePi
         // Same timing rule as expand(): 1 ms per dp of the starting height.
         a.setDuration((int) (initialHeight / v.getContext().getResources().getDisplayMetrics().density));
         v.startAnimation(a);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        scrollTopListener = null;
     }
 
     @Override
