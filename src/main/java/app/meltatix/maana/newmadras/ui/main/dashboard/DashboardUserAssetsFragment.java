@@ -61,6 +61,7 @@ public class DashboardUserAssetsFragment extends Hilt_DashboardUserAssetsFragmen
     AppUtil appUtil;
 
     BookEntityPagingAdapter myBooksAdapter;
+    Disposable userBooksDisposable;
     /**
      * onParentClick reads entries by position, and its download updates find entries by book id.
      */
@@ -100,6 +101,14 @@ public class DashboardUserAssetsFragment extends Hilt_DashboardUserAssetsFragmen
 
         // Runs on every view creation; the deleted-row count is only logged.
         removeExpireBooks();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (userBooksDisposable != null) {
+            userBooksDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     private void removeExpireBooks() {
@@ -142,7 +151,7 @@ public class DashboardUserAssetsFragment extends Hilt_DashboardUserAssetsFragmen
     private void fetchUserBooks() {
         // LOADING leaves the spinner running. SUCCESS re-checks the count so the empty state
         // follows the refreshed data.
-        bookViewModel.fetchMyBooks(true).observe(requireActivity(), resource -> {
+        bookViewModel.fetchMyBooks(true).observe(getViewLifecycleOwner(), resource -> {
             Timber.d("listRes:::!!! " + resource.toString());
             switch (resource.getStatus()) {
                 case ERROR:
@@ -174,7 +183,10 @@ public class DashboardUserAssetsFragment extends Hilt_DashboardUserAssetsFragmen
         });
 
         // Every emitted page set goes to the adapter and replaces what it showed before.
-        bookViewModel.getUserBooksWithPage().subscribe(data -> {
+        if (userBooksDisposable != null) {
+            userBooksDisposable.dispose();
+        }
+        userBooksDisposable = bookViewModel.getUserBooksWithPage().subscribe(data -> {
             myBooksAdapter.submitData(getLifecycle(), data);
         });
     }
