@@ -102,6 +102,7 @@ public class DashboardUserFavoritesFragment extends Hilt_DashboardUserFavoritesF
                 switch (resource.getStatus()) {
                     case ERROR:
                         binding.refresh.setRefreshing(false);
+                        binding.loaderParent.setVisibility(View.GONE);
                         break;
                     case SUCCESS:
                         binding.refresh.setRefreshing(false);
@@ -127,6 +128,8 @@ public class DashboardUserFavoritesFragment extends Hilt_DashboardUserFavoritesF
                         // visible either way.
                         if (bookEntities.size() == 0) {
                             binding.noFavoriteParent.setVisibility(View.VISIBLE);
+                        } else {
+                            binding.noFavoriteParent.setVisibility(View.GONE);
                         }
                         break;
                     case LOADING:
@@ -137,6 +140,7 @@ public class DashboardUserFavoritesFragment extends Hilt_DashboardUserFavoritesF
         }else {
 
             // With no connection, the offline panel replaces both the loader and the grid.
+            binding.refresh.setRefreshing(false);
             binding.noConnectionLinearParent.setVisibility(View.VISIBLE);
             binding.loaderParent.setVisibility(View.GONE);
             binding.favoritesBooksList.setVisibility(View.GONE);
