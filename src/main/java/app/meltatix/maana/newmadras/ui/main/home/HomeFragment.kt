@@ -139,15 +139,12 @@ class HomeFragment : Hilt_HomeFragment() {
                     Extensions.visible(binding.loadingParent)
                 }
                 Status.SUCCESS -> {
-                    // Only the first successful list is stored; later successes keep it and just
-                    // rebuild the adapter from it.
-                    if (educationData.isEmpty()) {
-                        educationData.clear()
-                        Timber.d("BOOK_VIEW_MODEL ::: SUCCESS ${(it.data as NestedListModel).categoryList}")
-                        educationData =
-                            (it.data as NestedListModel).categoryList
+                    // Each successful list replaces the stored one and the adapter is rebuilt
+                    // from it.
+                    Timber.d("BOOK_VIEW_MODEL ::: SUCCESS ${(it.data as NestedListModel).categoryList}")
+                    educationData =
+                        (it.data as NestedListModel).categoryList
 
-                    }
                     setupEducations()
                     Extensions.gone(binding.loadingParent)
                 }
@@ -192,28 +189,32 @@ class HomeFragment : Hilt_HomeFragment() {
                         classById.observe(viewLifecycleOwner) { resource ->
                             when (resource.status) {
                                 // This Status comes from the model package, not the base Status
-                                // used for categories; ERROR has no branch, so loadingParent stays
-                                // visible.
+                                // used for categories.
                                 app.meltatix.maana.newmadras.model.Status.LOADING -> {
                                     Extensions.visible(binding.loadingParent)
+                                }
+                                app.meltatix.maana.newmadras.model.Status.ERROR -> {
+                                    Extensions.gone(binding.loadingParent)
                                 }
                                 app.meltatix.maana.newmadras.model.Status.SUCCESS -> {
                                     Timber.d(
                                         "LIIIIIIINK ::::: ${
                                             ((resource.data as ApiResponse?)?.data as OnlineClass?)
-                                                ?.classonlines?.get(0)?.program
+                                                ?.classonlines?.firstOrNull()?.program
                                         }"
                                     )
-                                    // get(0) throws on an empty classonlines list; the safe calls
-                                    // only guard against null.
-                                    bundle.putParcelable(
-                                        "ONLINE_CLASS_DATA",
-                                        ((resource.data as ApiResponse?)?.data as OnlineClass?)?.classonlines?.get(
-                                            0
-                                        )
-                                    )
-                                    Navigation.findNavController(binding.root)
-                                        .navigate(R.id.courseDetailsFragment, bundle)
+                                    // firstOrNull() yields null for a null or empty classonlines
+                                    // list; then there is no class to open and only the loader is
+                                    // hidden.
+                                    val onlineClass =
+                                        ((resource.data as ApiResponse?)?.data as OnlineClass?)?.classonlines?.firstOrNull()
+                                    if (onlineClass == null) {
+                                        Extensions.gone(binding.loadingParent)
+                                    } else {
+                                        bundle.putParcelable("ONLINE_CLASS_DATA", onlineClass)
+                                        Navigation.findNavController(binding.root)
+                                            .navigate(R.id.courseDetailsFragment, bundle)
+                                    }
                                 }
                                 else -> {}
                             }
@@ -281,9 +282,8 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun checkLogin() {
-        // The owner is the activity, so this observer outlives the view; isUserLogin stays false
-        // until the first emission.
-        userViewModel.getUserLoginState().observe(requireActivity()) {
+        // The owner is the view lifecycle; isUserLogin stays false until the first emission.
+        userViewModel.getUserLoginState().observe(viewLifecycleOwner) {
             isUserLogin = it.isLogin
         }
     }
