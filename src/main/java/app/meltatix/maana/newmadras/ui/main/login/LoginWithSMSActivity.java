@@ -227,11 +227,11 @@ public class LoginWithSMSActivity extends Hilt_LoginWithSMSActivity implements V
                     Timber.d("loginOutOfIran %s", loginOutOfIran);
                 if (!TextUtils.isEmpty(EMAIL) && Patterns.EMAIL_ADDRESS.matcher(EMAIL).matches())
                 {
-                    // This compares only the first two input characters with the shown code minus
-                    // its first character. With code "+44", input "4407700900123" loses "44", then
+                    // This compares the start of the input with the shown code minus its first
+                    // character. With code "+44", input "4407700900123" loses "44", then
                     // its leading 0, and ends as "447700900123".
-                    if (PHONE_NUMBER.substring(0, 2).equals(countryCode.getText().toString().substring(1)))
-                        PHONE_NUMBER = PHONE_NUMBER.substring(2);
+                    if (PHONE_NUMBER.startsWith(countryCode.getText().toString().substring(1)))
+                        PHONE_NUMBER = PHONE_NUMBER.substring(countryCode.getText().toString().length() - 1);
                     if (PHONE_NUMBER.startsWith("0"))
                         PHONE_NUMBER = PHONE_NUMBER.substring(1);
                     // The stored number is the code without its first character followed by the
@@ -246,9 +246,6 @@ public class LoginWithSMSActivity extends Hilt_LoginWithSMSActivity implements V
                     // SentCodeActivity is started from sendEmail, only after the server reports
                     // done.
                     sendEmail(view, intent);
-
-                    if (!isNormalLogin)
-                        finish();
                 } else {
                     Snackbar snackbar = Snackbar.make(view, getResources().getString(R.string.incorrect_email_msg), Snackbar.LENGTH_LONG);
                     ViewCompat.setLayoutDirection(snackbar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
