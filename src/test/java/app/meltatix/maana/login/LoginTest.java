@@ -134,7 +134,8 @@ public class LoginTest extends AppTest {
         assertFalse(sent.isFinishing());
         assertFalse(prefs("MADRAS_SHARED_PREFERENCES_KEY").getBoolean("USER_LOGIN", false));
 
-        // the host's SMS retriever hands over the message with the code
+        // the host's SMS retriever, which holds the send permission, hands over the message with the code
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION);
         Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "کد تایید شما : " + code);

@@ -99,6 +99,7 @@ public class SentCodeActivity extends Hilt_SentCodeActivity implements View.OnCl
 
     ProgressDialog dialog;
     DatabaseManager db;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,7 +118,8 @@ public class SentCodeActivity extends Hilt_SentCodeActivity implements View.OnCl
         // SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR exists only from API 26, hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Window window = this.getWindow();
-            window.getDecorView().setSystemUiVisibility(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
         userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
@@ -176,6 +178,8 @@ public class SentCodeActivity extends Hilt_SentCodeActivity implements View.OnCl
                         sendSMS(btnSubmitCode);
                         break;
                     case ERROR:
+                        progress.setVisibility(View.GONE);
+                        btnSubmitCode.setVisibility(View.VISIBLE);
                         Snackbar snackbar = Snackbar.make(codeSent, changeMobileResponseResource.getMsg(), Snackbar.LENGTH_SHORT);
                         // The snackbar is forced to right-to-left layout whatever the device
                         // locale.
@@ -276,7 +280,7 @@ public class SentCodeActivity extends Hilt_SentCodeActivity implements View.OnCl
 
         // A new timer starts on each send. Resending is only allowed once isTimeFinished is true,
         // so a previous countdown has already ended.
-        CountDownTimer countDownTimer = new CountDownTimer(timerTime, 1000) {
+        countDownTimer = new CountDownTimer(timerTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Splits the remaining time into minutes and seconds, with the seconds padded to
@@ -502,8 +506,8 @@ public class SentCodeActivity extends Hilt_SentCodeActivity implements View.OnCl
                                         highlightItem.getAsJsonObject().get("not_text").getAsString(), //highlight_text
                                         gson.toJson(stringList),
                                         5, //highlight_color
-                                        highlightItem.getAsJsonObject().get("end").getAsInt(), //highlight_start
-                                        highlightItem.getAsJsonObject().get("notstart").getAsInt(), //highlight_end
+                                        highlightItem.getAsJsonObject().get("notstart").getAsInt(), //highlight_start
+                                        highlightItem.getAsJsonObject().get("end").getAsInt(), //highlight_end
                                         highlightItem.getAsJsonObject().get("sharh").getAsInt(),
                                         highlightItem.getAsJsonObject().get("bookid").getAsInt(), 1, 0);
 
@@ -701,6 +705,8 @@ public class SentCodeActivity extends Hilt_SentCodeActivity implements View.OnCl
                                     progress.setVisibility(View.GONE);
                                     btnSubmitCode.setVisibility(View.VISIBLE);
                                 } else {
+                                    progress.setVisibility(View.GONE);
+                                    btnSubmitCode.setVisibility(View.VISIBLE);
 
                                     VISIBLE_ERROR_TEXT = true;
                                     Animation fadeIn = AnimationUtils.loadAnimation(SentCodeActivity.this, R.anim.fade_in_250);
@@ -822,7 +828,7 @@ public class SentCodeActivity extends Hilt_SentCodeActivity implements View.OnCl
         // condition. Both checks must stay in step, or unregistering throws for a receiver that
         // was never registered.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            this.registerReceiver(smsReceiver, intentFilter);
+            this.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
         }
     }
 
@@ -868,6 +874,10 @@ public class SentCodeActivity extends Hilt_SentCodeActivity implements View.OnCl
             unregisterReceiver(smsReceiver);
         }
         smsReceiver = null;
+        if (otpReceiveListener == this)
+            otpReceiveListener = null;
+        if (countDownTimer != null)
+            countDownTimer.cancel();
     }
 
     /**
