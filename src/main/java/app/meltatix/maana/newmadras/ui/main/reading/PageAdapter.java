@@ -81,6 +81,7 @@ public class PageAdapter extends RecyclerView.Adapter<PageAdapter.ViewHolder> {
         holder.pageItemBinding.pageText.setCustomSelectionActionModeCallback(textSelectionCustomActionMode);
 
         SpannableStringBuilder pageText = new SpannableStringBuilder();
+        holder.boundText = pageText;
         for(ParagraphModel paragraph : list.get(position).getParagraphModels()) {
             pageText.append(paragraph.getText());
             if(paragraph.getHasImage()) {
@@ -125,6 +126,9 @@ public class PageAdapter extends RecyclerView.Adapter<PageAdapter.ViewHolder> {
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
                         Timber.d("onResourceReady");
+                        if (holder.boundText != pageText) {
+                            return;
+                        }
 
                         Bitmap captured = ((BitmapDrawable)resource).getBitmap();
 
@@ -142,7 +146,7 @@ public class PageAdapter extends RecyclerView.Adapter<PageAdapter.ViewHolder> {
                         int scaledHeight = (int)((Tools.getWidth(context) * ratio) * .9);
 
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                        captured.compress(Bitmap.CompressFormat.JPEG, 1, stream);
+                        captured.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         Bitmap decodedByte = BitmapFactory.decodeByteArray(stream.toByteArray(), 0, stream.toByteArray().length);
 
                         // A failure here is only logged, and the click span below is still added.
@@ -179,6 +183,7 @@ public class PageAdapter extends RecyclerView.Adapter<PageAdapter.ViewHolder> {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         PageItemBinding pageItemBinding;
+        SpannableStringBuilder boundText;
 
         public ViewHolder(PageItemBinding itemView) {
             super(itemView.getRoot());
