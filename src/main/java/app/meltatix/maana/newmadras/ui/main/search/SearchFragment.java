@@ -39,6 +39,7 @@ public class SearchFragment extends Hilt_SearchFragment {
     MainActivityViewModel mainActivityViewModel;
     Handler handler;
     Runnable runAfterStopTyping;
+    Runnable removeSearchWatcher;
     String query = "";
     /**
      * Debounce window in milliseconds. If "abc" is typed with gaps under 500 ms, one search for
@@ -92,7 +93,10 @@ public class SearchFragment extends Hilt_SearchFragment {
         mainActivityViewModel.getBindingMutableLiveData().observe(getViewLifecycleOwner(), binding -> {
             binding.toolbar.setTitle(null);
             binding.searchParent.setVisibility(View.VISIBLE);
-            binding.search.addTextChangedListener(new TextWatcher() {
+            if (removeSearchWatcher != null) {
+                removeSearchWatcher.run();
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -111,7 +115,9 @@ public class SearchFragment extends Hilt_SearchFragment {
                     query = s.toString();
                     handler.postDelayed(runAfterStopTyping, SEARCH_DELAY);
                 }
-            });
+            };
+            binding.search.addTextChangedListener(watcher);
+            removeSearchWatcher = () -> binding.search.removeTextChangedListener(watcher);
         });
         // Only position 0 gets a label, matching the adapter's single page.
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, true, true,
@@ -120,5 +126,15 @@ public class SearchFragment extends Hilt_SearchFragment {
                         tab.setText(R.string.book);
                     }
                 }).attach();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (removeSearchWatcher != null) {
+            removeSearchWatcher.run();
+            removeSearchWatcher = null;
+        }
+        handler.removeCallbacks(runAfterStopTyping);
+        super.onDestroyView();
     }
 }
