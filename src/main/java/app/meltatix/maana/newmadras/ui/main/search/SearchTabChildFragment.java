@@ -43,6 +43,7 @@ public class SearchTabChildFragment extends Hilt_SearchTabChildFragment implemen
     public static final String TYPE_ARG = "OBJECT_TYPE";
     public static ToolbarSearchListener toolbarSearchListener;
     BookOptionBottomSheet bookOptionBottomSheet;
+    private ToolbarSearchListener ownSearchListener;
 
     public SearchTabChildFragment() {
         // Required empty public constructor
@@ -103,7 +104,21 @@ public class SearchTabChildFragment extends Hilt_SearchTabChildFragment implemen
         }
         // Set after the adapter is built. Earlier searches would do nothing while
         // bookPagingAdapter is null.
-        toolbarSearchListener = this::searchData;
+        ownSearchListener = this::searchData;
+        toolbarSearchListener = ownSearchListener;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (bookPagingAdapter != null && binding.searchList.getAdapter() == bookPagingAdapter) {
+            binding.searchList.setAdapter(null);
+            bookPagingAdapter = null;
+        }
+        if (toolbarSearchListener == ownSearchListener) {
+            toolbarSearchListener = null;
+        }
+        ownSearchListener = null;
     }
 
     private void searchData(String query) {
