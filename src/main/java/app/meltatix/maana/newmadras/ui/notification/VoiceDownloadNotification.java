@@ -41,9 +41,9 @@ public class VoiceDownloadNotification {
         // FLAG_IMMUTABLE exists only from API 23, so older versions pass FLAG_UPDATE_CURRENT
         // alone.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            pendingIntent = PendingIntent.getBroadcast(context, 1, downloadIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getBroadcast(context, id+1006, downloadIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getBroadcast(context, 1, downloadIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getBroadcast(context, id+1006, downloadIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         NotificationCompat.Action action = new NotificationCompat.Action(null , context.getResources().getString(R.string.cancelText) , pendingIntent);
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(),  app.meltatix.maana.R.drawable.ic_launcher);
