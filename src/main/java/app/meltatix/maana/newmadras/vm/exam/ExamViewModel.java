@@ -121,7 +121,7 @@ public class ExamViewModel extends ViewModel {
 
                             @Override
                             public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
-
+                                Timber.e(e, "insertExamReports failed");
                             }
                         });
                 // A new query from the DAO, separate from the one preCall returned.
@@ -187,7 +187,7 @@ public class ExamViewModel extends ViewModel {
 
                             @Override
                             public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
-
+                                Timber.e(e, "insertTestExams failed for book %s", bookId);
                             }
                         });
                 // Same bookId as the stamping loop above, so the freshly inserted rows fall inside
@@ -251,7 +251,7 @@ public class ExamViewModel extends ViewModel {
 
                             @Override
                             public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
-
+                                Timber.e(e, "insertDescriptiveExams failed for book %s", bookId);
                             }
                         });
                 return descriptiveExamDao.findBookDescriptiveExams(bookId);
