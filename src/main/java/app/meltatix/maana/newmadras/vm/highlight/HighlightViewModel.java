@@ -739,9 +739,9 @@ public class HighlightViewModel extends ViewModel {
     }
 
     /**
-     * Removes a highlight locally and, when online, on the server. A row with sync true is kept as
-     * a tombstone (deleted true, sync false) so syncHighlights can remove it from the server
-     * later. A row with sync false is deleted from Room at once. Local tag rows are deleted in
+     * Removes a highlight locally and, when online, on the server. A row with sync or edited true
+     * is kept as a tombstone (deleted true, sync false) so syncHighlights can remove it from the
+     * server later. A row with both false is deleted from Room at once. Local tag rows are deleted in
      * both branches once the highlight write succeeds.
      */
     public void deleteHighlight(String mac, String token, final HighlightWithTags
@@ -750,7 +750,7 @@ public class HighlightViewModel extends ViewModel {
         // The deleted flag is set on the in-memory entity in both branches, but it is written to
         // Room only in the synced branch.
         highlightWithTags.getHighlightEntity().setDeleted(true);
-        if (highlightWithTags.getHighlightEntity().getSync()) {
+        if (highlightWithTags.getHighlightEntity().getSync() || highlightWithTags.getHighlightEntity().getEdited()) {
             highlightWithTags.getHighlightEntity().setSync(false);
             highlightDao.updateHighlight(highlightWithTags.getHighlightEntity())
                     .subscribeOn(Schedulers.io())
