@@ -709,6 +709,7 @@ public class LeitnerViewModel extends ViewModel {
                     @Override
                     public void onSuccess(Long aLong) {
                         Timber.d("addLeitner %s", aLong);
+                        leitnerEntity.setLocalId(aLong);
                         // Network is checked only once, after the local insert succeeds. Offline,
                         // nothing else happens and the row keeps sync false.
                         if (appUtil.isNetworkAvailable()) {
@@ -744,10 +745,11 @@ public class LeitnerViewModel extends ViewModel {
                                             leitnerEntity.setLocalId(aLong);
                                             // The server id is stored only when the response has
                                             // data; otherwise the leitner id is left as it was.
-                                            // Sync is set to true in both cases.
-                                            if (leitnerResponse.getData() != null)
+                                            // Sync is set to true only in that case.
+                                            if (leitnerResponse.getData() != null) {
                                                 leitnerEntity.setLeitnerId(leitnerResponse.getData().getId());
-                                            leitnerEntity.setSync(true);
+                                                leitnerEntity.setSync(true);
+                                            }
 
                                             // This update's result and any error are ignored.
                                             leitnerDao.updateLeitner(leitnerEntity).subscribeOn(Schedulers.io())
@@ -1452,9 +1454,11 @@ public class LeitnerViewModel extends ViewModel {
                             });
                     // True is emitted without waiting for the DAO update above to finish.
                     resultLiveData.setValue(true);
+                } else {
+                    resultLiveData.setValue(false);
                 }
 
-                // When the server does not report done, this LiveData never receives a value.
+                // When the server does not report done, this LiveData receives false.
                 return resultLiveData;
             }
         }.asLiveData();
