@@ -215,7 +215,7 @@ public class BookViewModel extends ViewModel {
         return new BoundResource<List<BookEntity>, MyBooksResponse>() {
             @Override
             protected LiveData<List<BookEntity>> preCall() {
-                if (shouldCall)
+                if (shouldCall && appUtil.isUserLogin())
                     return new AbsentLiveData<List<BookEntity>>().asLiveData();
                 return bookDao.findMyBooks();
             }
@@ -623,7 +623,11 @@ public class BookViewModel extends ViewModel {
         result.setValue(Resource.success(bookFile(bookId, "content.json").exists() && bookFile(bookId, "info.json").exists()));
         if (!downloadChecks.containsKey(bookId))
             downloadChecks.put(bookId, new ArrayList<>());
-        downloadChecks.get(bookId).add(result);
+        List<MutableLiveData<Resource<Boolean>>> checks = downloadChecks.get(bookId);
+        for (int i = checks.size() - 1; i >= 0; i--)
+            if (!checks.get(i).hasObservers())
+                checks.remove(i);
+        checks.add(result);
         return result;
     }
 
@@ -695,8 +699,9 @@ public class BookViewModel extends ViewModel {
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(unpacked -> {
                     downloadInfo.setDownloadSuccess(unpacked);
                     if (unpacked) {
-                        for (MutableLiveData<Resource<Boolean>> check : downloadChecks.get(bookId))
-                            check.setValue(Resource.success(true));
+                        if (downloadChecks.containsKey(bookId))
+                            for (MutableLiveData<Resource<Boolean>> check : downloadChecks.get(bookId))
+                                check.setValue(Resource.success(true));
                         result.setValue(Resource.success(downloadInfo));
                     } else {
                         manageStorage.deleteInDownloadDirectory(String.valueOf(bookId));
