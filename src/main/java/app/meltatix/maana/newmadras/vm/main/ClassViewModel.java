@@ -70,9 +70,11 @@ public class ClassViewModel extends ViewModel {
      */
     MutableLiveData<NestedListModel> lastClasses;
     MutableLiveData<List<SessionModel>> sessionResult;
+    private int sessionClassId;
     ClassDao classDao;
 
     MutableLiveData<List<SubSessionModel>> subSessionResult;
+    private int subSessionSessionId;
 
     /**
      * All dependencies are supplied by injection. context is used only for string resources.
@@ -277,8 +279,8 @@ public class ClassViewModel extends ViewModel {
             @Override
             protected LiveData<List<SessionModel>> preCall() {
                 // The cached session list is whatever the last successful process stored; preCall
-                // returns it until process replaces it.
-                if (sessionResult == null)
+                // returns it only when it was loaded for the same classId.
+                if (sessionResult == null || sessionClassId != classId)
                     return new AbsentLiveData<List<SessionModel>>().asLiveData();
                 else
                     return sessionResult;
@@ -313,6 +315,7 @@ public class ClassViewModel extends ViewModel {
                 // A new LiveData is created on every process, so observers of an earlier result do
                 // not see this update.
                 sessionResult = new MutableLiveData<>();
+                sessionClassId = classId;
 
                 // When getDone() is false, sessionResult is still replaced but never given a
                 // value. Observers of the returned LiveData then receive nothing.
@@ -408,7 +411,7 @@ public class ClassViewModel extends ViewModel {
         return new BoundResource<List<SubSessionModel>, SubSessionsResponse>() {
             @Override
             protected LiveData<List<SubSessionModel>> preCall() {
-                if (subSessionResult == null)
+                if (subSessionResult == null || subSessionSessionId != sessionId)
                     return new AbsentLiveData<List<SubSessionModel>>().asLiveData();
                 else
                     return subSessionResult;
@@ -443,6 +446,7 @@ public class ClassViewModel extends ViewModel {
                 // Same as sessionResult: each process replaces the field with a new LiveData
                 // instance.
                 subSessionResult = new MutableLiveData<>();
+                subSessionSessionId = sessionId;
                 List<SubSessionModel> subSessionModelList = new ArrayList<>();
                 // Sub-sessions keep the response order. An empty list still sets an empty value
                 // rather than leaving it unset.
