@@ -51,8 +51,8 @@ import timber.log.Timber;
 @dagger.hilt.android.lifecycle.HiltViewModel
 public class VoiceViewModel extends ViewModel {
 
-  private static List<VoiceDownloadNotification> voiceDownloadNotificationList;
-  private static List<DownloadTask> voiceDownloadTasks;
+  private static List<VoiceDownloadNotification> voiceDownloadNotificationList = new ArrayList<>();
+  private static List<DownloadTask> voiceDownloadTasks = new ArrayList<>();
   VoiceDao voiceDao;
   ApiService apiService;
   AppUtil appUtil;
@@ -66,8 +66,6 @@ public class VoiceViewModel extends ViewModel {
     this.appUtil = appUtil;
     this.context = context;
     VoiceViewModel.manageStorage = manageStorage;
-    voiceDownloadNotificationList = new ArrayList<>();
-    voiceDownloadTasks = new ArrayList<>();
   }
 
   public LiveData<Resource<VoiceEntity>> getVoiceByParagraph(Integer id) {
@@ -219,7 +217,11 @@ public class VoiceViewModel extends ViewModel {
 
         @Override
         public void onError(@NonNull Throwable e) {
-
+          voiceDao.insertVoice(voiceEntity)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(aLong -> Timber.d("setVoiceDownloaded insert onSuccess %s", aLong),
+              err -> Timber.e(err));
         }
       });
   }
@@ -539,6 +541,9 @@ public class VoiceViewModel extends ViewModel {
                     .ifPresent(VoiceDownloadNotification::cancelNotification);
 
           }
+
+          voiceDownloadNotificationList.removeIf(x -> x.getId().equals(((Integer)task.getTag())));
+          voiceDownloadTasks.remove(task);
         }
       });
     } else {
@@ -578,7 +583,9 @@ public class VoiceViewModel extends ViewModel {
 
         _n.ifPresent(VoiceDownloadNotification::cancelNotification);
 
-        manageStorage.deleteMusicFile(String.valueOf(intent.getIntExtra("id", 0)));
+        if (manageStorage != null) {
+          manageStorage.deleteMusicFile(String.valueOf(intent.getIntExtra("id", 0)));
+        }
 
       }
     }
