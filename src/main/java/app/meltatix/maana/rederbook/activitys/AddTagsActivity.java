@@ -142,15 +142,16 @@ public class AddTagsActivity extends Hilt_AddTagsActivity {
 
                 // A trailing newline turns the typed text into a tag
                 if (s.length() > 0 && s.subSequence(s.length() - 1, s.length()).toString().equalsIgnoreCase("\n")) {
-                    // All newlines are stripped from the chip text, so "note\n" becomes "note".
-                    final Chip chip = chipWithCloseIcon(editText.getText().toString().replace("\n", ""));
-                    // A lone newline adds no tag but still clears the field below.
-                    if (!editText.getText().toString().equals("\n")) {
-                        // The duplicate check uses the trimmed text; a repeat only clears the
+                    // Newlines and surrounding spaces are stripped, so " note\n" becomes "note".
+                    final Chip chip = chipWithCloseIcon(editText.getText().toString().replace("\n", "").trim());
+                    // Blank input (only spaces or a newline) adds no tag but still clears the
+                    // field below.
+                    if (!editText.getText().toString().replace("\n", "").trim().equals("")) {
+                        // The duplicate check uses the chip text; a repeat only clears the
                         // field.
-                        if (!oldTags.contains(chip.getText().toString().trim())) {
+                        if (!oldTags.contains(chip.getText().toString())) {
                             tagsChipGroup.addView(chip);
-                            oldTags.add(editText.getText().toString().replace("\n", ""));
+                            oldTags.add(chip.getText().toString());
                         }
                         chip.setOnCloseIconClickListener(view -> {
                             tagsChipGroup.removeView(chip);
@@ -198,13 +199,13 @@ public class AddTagsActivity extends Hilt_AddTagsActivity {
         });
 
         addTagBtn.setOnClickListener(view -> {
-            final Chip chip = chipWithCloseIcon(editText.getText().toString());
-            // Blank or whitespace-only input adds nothing. Otherwise the chip keeps the untrimmed
+            final Chip chip = chipWithCloseIcon(editText.getText().toString().trim());
+            // Blank or whitespace-only input adds nothing. Otherwise the chip keeps the trimmed
             // input.
             if (!editText.getText().toString().trim().equals("")) {
-                if (!oldTags.contains(chip.getText().toString().trim())) {
+                if (!oldTags.contains(chip.getText().toString())) {
                     tagsChipGroup.addView(chip);
-                    oldTags.add(editText.getText().toString());
+                    oldTags.add(chip.getText().toString());
                 }
 
                 chip.setOnCloseIconClickListener(view1 -> {
@@ -311,6 +312,9 @@ public class AddTagsActivity extends Hilt_AddTagsActivity {
                     chip.setCloseIconVisible(false);
                     tagsHistoryChipGroup.addView(chip);
                     chip.setOnClickListener(view1 -> {
+                        if (chip.getParent() == tagsChipGroup) {
+                            return;
+                        }
                         tagsHistoryChipGroup.removeView(chip);
                         chip.setCloseIconVisible(true);
                         tagsChipGroup.addView(chip);
