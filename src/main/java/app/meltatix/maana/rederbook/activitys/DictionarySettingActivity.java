@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -75,7 +76,8 @@ public class DictionarySettingActivity extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getWindow().setNavigationBarColor(getResources().getColor(android.R.color.transparent));
-            getWindow().getDecorView().setSystemUiVisibility(-2147483632);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
         findViews();
@@ -245,7 +247,7 @@ public class DictionarySettingActivity extends AppCompatActivity {
     /**
      * Clears the offline dictionary tables, then requests the first page only to read the server's
      * "count". If "done" is true, it hands that total to addWordToDictionary, which starts again
-     * from page 0. On failure it only logs.
+     * from page 0. On a failed request it logs and dismisses the progress dialog.
      */
     private void downloadDictionary() {
         db.deleteAllTableOfflineDictionary();
@@ -275,6 +277,7 @@ public class DictionarySettingActivity extends AppCompatActivity {
 
                         } else {
                             Timber.d("resultDL %s", e.toString());
+                            progressDialog.dismiss();
                         }
                     }
                 });
@@ -323,6 +326,8 @@ public class DictionarySettingActivity extends AppCompatActivity {
                             }
                         } else {
                             Timber.d("resultDL %s", e.toString());
+                            downloadingOfflineDictionary = false;
+                            progressDialog.dismiss();
                         }
                     }
                 });
@@ -403,5 +408,13 @@ public class DictionarySettingActivity extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
