@@ -506,7 +506,7 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
 
     private void initVideoPlayer() {
         // This player is built per activity instance and is separate from the injected player. As
-        // with any ExoPlayer, it holds resources until release() is called.
+        // with any ExoPlayer, it holds resources until release() is called in onDestroy.
         exoPlayer = new ExoPlayer.Builder(this)
                 .build();
     }
@@ -1032,7 +1032,8 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
                 mainParent.setBackgroundColor(getResources().getColor(R.color.whiteBGColor));
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     getWindow().setNavigationBarColor(ReadBookActivity.this.getResources().getColor(android.R.color.transparent));
-                    getWindow().getDecorView().setSystemUiVisibility(-2147483632);
+                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -1043,7 +1044,8 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
 
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     getWindow().setNavigationBarColor(ReadBookActivity.this.getResources().getColor(android.R.color.transparent));
-                    getWindow().getDecorView().setSystemUiVisibility(-2147483632);
+                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 }
                 adapter.notifyDataSetChanged();
 
@@ -1054,7 +1056,8 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
                 mainParent.setBackgroundColor(getResources().getColor(R.color.grayBGColor));
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O ) {
                     getWindow().setNavigationBarColor(ReadBookActivity.this.getResources().getColor(android.R.color.transparent));
-                    getWindow().getDecorView().setSystemUiVisibility(-2147483632);
+                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -1062,12 +1065,11 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
             @Override
             public void blackListener() {
                 mainParent.setBackgroundColor(getResources().getColor(R.color.blackBGColor));
-                // Black clears the flags first. On API 26 and above it then applies the same flags
-                // as the other colors, so it differs from them only below 26.
+                // Black clears the flags, so the system bar icons stay light on the dark background.
                 getWindow().getDecorView().setSystemUiVisibility(0);
                 if (Build.VERSION.SDK_INT >= 26) {
                     getWindow().setNavigationBarColor(ReadBookActivity.this.getResources().getColor(android.R.color.transparent));
-                    getWindow().getDecorView().setSystemUiVisibility(-2147483632);
+                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -1199,9 +1201,9 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
             optionBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             translateBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         };
-        // Holding the button seeks forward 5 s at once and again every 200 ms until ACTION_UP
-        // removes the runnable. SHOULD_CHANGE_PLAY_PAUSE stays false while held. Returning true
-        // consumes the whole gesture.
+        // Holding the button seeks forward 5 s at once and again every 200 ms until ACTION_UP or
+        // ACTION_CANCEL removes the runnable. SHOULD_CHANGE_PLAY_PAUSE stays false while held.
+        // Returning true consumes the whole gesture.
         audioForward.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -1224,7 +1226,7 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
                     forwardBackwardRunnable.run();
 
                 }
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     SHOULD_CHANGE_PLAY_PAUSE = true;
 
                     if (forwardBackwardHandler != null && forwardBackwardRunnable != null)
@@ -1260,7 +1262,7 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
                     forwardBackwardRunnable.run();
 
                 }
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     SHOULD_CHANGE_PLAY_PAUSE = true;
 
                     if (forwardBackwardHandler != null && forwardBackwardRunnable != null)
@@ -1751,6 +1753,7 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
                                 globalShouldTranslate = true;
                                 dictionaryMenuListener.onOpen(Tools.convertToStandardPersian(selectedText), false);
                             }
+                            return;
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1880,14 +1883,16 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     getWindow().setNavigationBarColor(getResources().getColor(android.R.color.transparent));
                     //dark navigation bar icons
-                    getWindow().getDecorView().setSystemUiVisibility(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 }
                 break;
             case "BROWN_COLOR":
                 mainParent.setBackgroundColor(getResources().getColor(R.color.brownBGColor));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     getWindow().setNavigationBarColor(getResources().getColor(android.R.color.transparent));
-                    getWindow().getDecorView().setSystemUiVisibility(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 }
                 break;
             case "BLACK_COLOR":
@@ -1900,7 +1905,7 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     getWindow().setNavigationBarColor(getResources().getColor(android.R.color.transparent));
-                    getWindow().getDecorView().setSystemUiVisibility(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 }
                 break;
             case "GRAY_COLOR":
@@ -1909,14 +1914,16 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
                 getWindow().getDecorView().setSystemUiVisibility(0);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     getWindow().setNavigationBarColor(getResources().getColor(android.R.color.transparent));
-                    getWindow().getDecorView().setSystemUiVisibility(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 }
                 break;
             case "":
                 mainParent.setBackgroundColor(getResources().getColor(R.color.whiteBGColor));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
-                    getWindow().getDecorView().setSystemUiVisibility(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 }
                 break;
         }
@@ -2646,7 +2653,7 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
                             if(!isSentence) {
                                 localTranslate(highlightedText, "fa-ar", isSentence);
                             }else {
-                                googleTranslate("fa","ar",highlightedText,isSentence);
+                                showPreviewForGoogleTranslate("fa", "ar", highlightedText);
                             }
                         }
                         break;
@@ -2724,7 +2731,8 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
                     }
                 }
             };
-            leitnerResource.observe(ReadBookActivity.this,leitnerObserver);
+            if(Tools.login(ReadBookActivity.this))
+                leitnerResource.observe(ReadBookActivity.this,leitnerObserver);
 
 
             if(!Tools.login(ReadBookActivity.this)){
@@ -2889,7 +2897,7 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
      */
     private void addNewWord(String word) {
         Date time = new Date();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 
         WordEntity wordEntity = new WordEntity();
         wordEntity.setBookId(bookModel.getBookEntity().getBookId());
@@ -3663,6 +3671,9 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
                 e.printStackTrace();
             } finally {
                 try {
+                    // Nothing was written when the file could not be opened, so there is nothing to share.
+                    if (out == null)
+                        return;
                     out.close();
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     // The authority string must match the FileProvider declared for the app, or
@@ -3739,6 +3750,10 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
         if (mediaIntervalDisposable != null) {
             mediaIntervalDisposable.dispose();
         }
+        if (playerEventListenr != null)
+            player.removeListener(playerEventListenr);
+        if (exoPlayer != null)
+            exoPlayer.release();
 
         super.onDestroy();
     }
@@ -4041,6 +4056,8 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
 
         });
 
+        if (playerEventListenr != null)
+            player.removeListener(playerEventListenr);
         playerEventListenr = new Player.Listener() {
             @Override
             public void onRepeatModeChanged(int repeatMode) {
@@ -4133,7 +4150,8 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
             }
         };
 
-        // Each call adds a new listener object. The field keeps only the latest reference.
+        // Each call adds a new listener object after removing the previous one. The field keeps
+        // only the latest reference.
         player.addListener(playerEventListenr);
     }
 
