@@ -63,4 +63,12 @@ public class VideoPlayerActivity extends AppCompatActivity {
             System.out.println("Video Play Error :"+e.getMessage());
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
