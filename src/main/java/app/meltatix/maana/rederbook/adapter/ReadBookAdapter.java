@@ -385,14 +385,15 @@ public class ReadBookAdapter extends RecyclerView.Adapter<ReadBookAdapter.ReadBo
                 sessionModel.setId(paragraphModel.getId());
                 sessionModel.setVideo(true);
                 Timber.d("Bitmap play_icon clicked2::: %s", sessionModel.getDescription());
+                final SessionModel pageVideoModel = sessionModel;
 
                 holder.videoBtn.setVisibility(View.VISIBLE);
                 holder.videoBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Timber.d("Bitmap play_icon clicked::::: VIDEO %s",sessionModel.getDescription());
-                        sessionModel.setVideo(true);
-                        pageAssetListener.onClickAsset(sessionModel);
+                        Timber.d("Bitmap play_icon clicked::::: VIDEO %s",pageVideoModel.getDescription());
+                        pageVideoModel.setVideo(true);
+                        pageAssetListener.onClickAsset(pageVideoModel);
                         ON_TEXT = false;
                     }
                 });
@@ -883,6 +884,7 @@ public class ReadBookAdapter extends RecyclerView.Adapter<ReadBookAdapter.ReadBo
             int spanEndPoint = spanStartPoint + searchWord.length();
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder(holder.bookText.getText());
 
+            if (spanStartPoint >= 0)
             stringBuilder.setSpan(new BackgroundColorSpan(activity.getResources().getColor(R.color.goldforsearch)), spanStartPoint, spanEndPoint,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
@@ -915,6 +917,7 @@ public class ReadBookAdapter extends RecyclerView.Adapter<ReadBookAdapter.ReadBo
                             int spanEndPoint = spanStartPoint + searchWord.length();
                             SpannableStringBuilder stringBuilder = new SpannableStringBuilder(holder.bookText.getText());
 
+                            if (spanStartPoint >= 0)
                             stringBuilder.setSpan(new BackgroundColorSpan((int) animator.getAnimatedValue()), spanStartPoint, spanEndPoint,
                                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
@@ -1001,9 +1004,9 @@ public class ReadBookAdapter extends RecyclerView.Adapter<ReadBookAdapter.ReadBo
     }
 
     /**
-     * Tints the paragraph whose id equals audioTagParagraph. The start offset is the sum of the
-     * preceding paragraph lengths after removing '#'. The end is clamped to the displayed text
-     * length so setSpan stays within bounds.
+     * Tints the paragraph whose id equals audioTagParagraph. The offsets follow the layout built
+     * in onBindViewHolder: note marker, parsed paragraph text, newline and image placeholder. The
+     * end is clamped to the displayed text length so setSpan stays within bounds.
      */
     private void highlightParagraph(int position, ReadBookViewHolder holder) {
         int totalTextLength = 0;
@@ -1011,9 +1014,12 @@ public class ReadBookAdapter extends RecyclerView.Adapter<ReadBookAdapter.ReadBo
         for(ParagraphModel paragraphId : ((bookModel.getPages().get(position).getParagraphModels()))){
             String stringText = paragraphId.getText();
             stringText = stringText.replaceAll("#", "");
+            if (paragraphId.getHasDescription())
+                totalTextLength = totalTextLength + 3;
+            int shownLength = showErabs ? Html.fromHtml(Tools.colorfulText(" " + stringText)).length() : Html.fromHtml(Tools.changeSpaceText(" " + stringText)).length();
             if(paragraphId.getId() == audioTagParagraph) {
                 Timber.d("highlightParagraph %s", audioTagParagraph);
-                int endTextLengh = totalTextLength + stringText.length();
+                int endTextLengh = totalTextLength + shownLength;
                 if(holder.bookText.getText().length() < endTextLengh)
                     endTextLengh = holder.bookText.getText().length();
                 // Same tint value as highlight color code 5.
@@ -1021,7 +1027,9 @@ public class ReadBookAdapter extends RecyclerView.Adapter<ReadBookAdapter.ReadBo
                 holder.bookText.setText(ssb);
                 break;
             }
-            totalTextLength = totalTextLength + stringText.length();
+            totalTextLength = totalTextLength + shownLength + 1;
+            if (paragraphId.getHasImage())
+                totalTextLength = totalTextLength + 4;
         }
     }
 
@@ -1720,6 +1728,7 @@ public class ReadBookAdapter extends RecyclerView.Adapter<ReadBookAdapter.ReadBo
      */
     void attachImg(String imgName, final int start, final ReadBookViewHolder holder, final int position) {
         final String imageName = imgName.substring(imgName.lastIndexOf('/') + 1);
+        final SpannableStringBuilder pageSsb = ssb;
         final ManageStorage manageStorage = new ManageStorage(activity);
         Glide
                 .with(activity)
@@ -1744,14 +1753,14 @@ public class ReadBookAdapter extends RecyclerView.Adapter<ReadBookAdapter.ReadBo
                         int width = (int) (0.9 * Tools.getWidth(activity));
                         int height = (int) (0.9 * (Tools.getWidth(activity) * decode));
                         final ByteArrayOutputStream out = new ByteArrayOutputStream();
-                        // The bitmap is re-encoded as JPEG at quality 1 and decoded again. That
+                        // The bitmap is re-encoded losslessly as PNG and decoded again. That
                         // decoded bitmap is what the span shows and what the click listener
                         // receives.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 1, out);
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                         Bitmap decoded = BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.toByteArray().length);
                         try {
-                            ssb.setSpan(new ImageSpan(activity, Bitmap.createScaledBitmap(decoded, width, height, true)), start, start + 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                            ssb.setSpan(new ClickableSpan() {
+                            pageSsb.setSpan(new ImageSpan(activity, Bitmap.createScaledBitmap(decoded, width, height, true)), start, start + 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                            pageSsb.setSpan(new ClickableSpan() {
                                 @Override
                                 public void onClick(@NonNull View view) {
                                     onImageClickListener.onClick(manageStorage.getBookImageFile(String.valueOf(BookID), imageName), decoded);
@@ -1760,7 +1769,7 @@ public class ReadBookAdapter extends RecyclerView.Adapter<ReadBookAdapter.ReadBo
                         } catch (Exception e) {
                             Timber.d(e);
                         }
-                         holder.bookText.setText(ssb, TextView.BufferType.SPANNABLE);
+                         holder.bookText.setText(pageSsb, TextView.BufferType.SPANNABLE);
                     }
 
                     @Override
