@@ -140,16 +140,19 @@ public class RecyclerView_Adapter extends RecyclerView.Adapter<RecyclerViewHolde
         mainHolder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int pos = mainHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION)
+                    return;
                 DatabaseManager d = new DatabaseManager(context);
-                if ( arrayList.get(position).seenk_server ==1 )
-                    d.deleteHighlight(arrayList.get(position).highlight_id);
+                if ( arrayList.get(pos).seenk_server ==1 )
+                    d.deleteHighlight(arrayList.get(pos).highlight_id);
                 else
-                d.deleteHighlightTag(arrayList.get(position).highlight_id);
+                d.deleteHighlightTag(arrayList.get(pos).highlight_id);
                 // The row is removed by index. The following rows are then re-bound so their
                 // positions shift down by one.
-                arrayList.remove(position);
-                notifyItemRemoved(position);
-                notifyItemRangeChanged(position, arrayList.size());
+                arrayList.remove(pos);
+                notifyItemRemoved(pos);
+                notifyItemRangeChanged(pos, arrayList.size());
             }
         });
 
