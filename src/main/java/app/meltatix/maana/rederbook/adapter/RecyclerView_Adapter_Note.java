@@ -135,16 +135,19 @@ public class RecyclerView_Adapter_Note extends RecyclerView.Adapter<RecyclerView
         mainHolder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int pos = mainHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION)
+                    return;
                 DatabaseManager d = new DatabaseManager(context);
-                if (arrayList.get(position).seenk_server == 1)
-                    d.deletNot(arrayList.get(position).not_id);
+                if (arrayList.get(pos).seenk_server == 1)
+                    d.deletNot(arrayList.get(pos).not_id);
                 else
-                    d.deleteNotTag(arrayList.get(position).not_id);
+                    d.deleteNotTag(arrayList.get(pos).not_id);
                 // The row is removed by index, then the rows after it are re-bound with shifted
                 // positions.
-                arrayList.remove(position);
-                notifyItemRemoved(position);
-                notifyItemRangeChanged(position, arrayList.size());
+                arrayList.remove(pos);
+                notifyItemRemoved(pos);
+                notifyItemRangeChanged(pos, arrayList.size());
             }
         });
 
