@@ -34,6 +34,7 @@ public class fontAdapter extends RecyclerView.Adapter<fontAdapter.fontViewHolder
     private int nowPosition = 0;
     private int beforePosition = -1;
     private long mLastClickTime = 0;
+    private String storedFont;
     /**
      * Static, so it is shared by every instance. It may be null, and then a tap only moves the
      * highlight.
@@ -75,8 +76,12 @@ public class fontAdapter extends RecyclerView.Adapter<fontAdapter.fontViewHolder
 
         // Turns the stored font name into a row index using the order in the list above, so the
         // list passed in must use that same order. A name that matches no case leaves nowPosition
-        // as it was.
-        switch (shared.getString("font", "")) {
+        // as it was. The name is read again only when it changes, so a tap that is not saved keeps
+        // its highlight.
+        String font = shared.getString("font", "");
+        if (!font.equals(storedFont)) {
+        storedFont = font;
+        switch (font) {
             case "پینار":
                 nowPosition = 0;
                 break;
@@ -112,6 +117,7 @@ public class fontAdapter extends RecyclerView.Adapter<fontAdapter.fontViewHolder
             case "مرکزی":
                 nowPosition = 8;
                 break;
+        }
         }
 
         // The first row gets a 16dp right margin and the last row a 16dp left margin.
@@ -180,6 +186,7 @@ public class fontAdapter extends RecyclerView.Adapter<fontAdapter.fontViewHolder
         @Override
         public void onClick(View view) {
             if (view == fontText) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (listener != null) {
                     // The listener gets the tapped label before the highlight moves.
                     listener.changeFont(list.get(getAdapterPosition()));
