@@ -192,6 +192,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
 
         db.execSQL(" CREATE TABLE temp_book (" +
+                "     idBook        INTEGER ," +
                 "     idParagraf    INTEGER ," +
                 "    name          VARCHAR( 100 )," +
                 "    url           VARCHAR( 100 ) );");
@@ -1019,8 +1020,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
     }
 
     /**
-     * Counts the matching tests with no LIMIT. Unlike createdTest, "TERM" here has no branch for 3
-     * and compares term literally.
+     * Counts the matching tests with no LIMIT. As in createdTest, a "TERM" selectedTerm of 3 counts
+     * every term of the book.
      */
     public int sizeOfSelectionTest(String type, int bookId, int startSelectedPages, int endSelectedPages, int selectedTerm) {
         SQLiteDatabase db = this.getReadableDatabase();
@@ -1028,7 +1029,11 @@ public class DatabaseManager extends SQLiteOpenHelper {
         if (type.equals("PAGES")) {
             QUERY = "SELECT * FROM tbl_tests WHERE book_id = " + bookId + " AND page BETWEEN " + startSelectedPages + " AND " + endSelectedPages;
         } else if (type.equals("TERM")) {
-            QUERY = "SELECT * FROM tbl_tests WHERE book_id = " + bookId + " AND term = " + selectedTerm;
+            if (selectedTerm == 3) {
+                QUERY = "SELECT * FROM tbl_tests WHERE book_id = " + bookId;
+            } else {
+                QUERY = "SELECT * FROM tbl_tests WHERE book_id = " + bookId + " AND term = " + selectedTerm;
+            }
         }
         Cursor cursor = null;
         int testSize = 0;
@@ -1227,8 +1232,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         String selectQuery = "SELECT * FROM tbl_descriptive_tests WHERE id = " + id;
         try (Cursor cursor = db.rawQuery(selectQuery, null)) {
             // If no row has this id, moveToFirst returns false and the first getInt throws. That
-            // exception is swallowed, so the caller gets a non-null model with none of its fields
-            // set. Null comes back only when the query itself throws before the model is built.
+            // exception is caught below and null is returned.
             cursor.moveToFirst();
             descriptiveTestModel = new DescriptiveTestModel();
 
@@ -1240,6 +1244,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
             descriptiveTestModel.setTerm(cursor.getInt(cursor.getColumnIndex("term")));
             descriptiveTestModel.setScore(cursor.getFloat(cursor.getColumnIndex("score")));
         } catch (Exception e) {
+            descriptiveTestModel = null;
         }
         return descriptiveTestModel;
     }
@@ -2036,11 +2041,12 @@ public class DatabaseManager extends SQLiteOpenHelper {
 		boolean result = true;
 		SQLiteDatabase db = this.getReadableDatabase();
 		try {
-			// notification is dropped without being recreated.
+			// notification is dropped and then created again empty.
 			db.execSQL(" DROP TABLE notification ");
 		} catch (Exception ex) {
 			result = false;
 		}
+		db.execSQL("CREATE TABLE IF NOT EXISTS notification (     id            INTEGER,    title         TEXT,    excerpt       TEXT,    date_modified TEXT,    date          TEXT,    date_str      INTEGER,    date_fa       TEXT,    time_fa       TEXT,    read          INT );");
 
 		return result;
 	}
@@ -2052,12 +2058,12 @@ public class DatabaseManager extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getReadableDatabase();
 		boolean result = true;
 		try {
-			// favoritsound is not recreated here. Later inserts return false and reads return
-			// empty lists until the table exists again.
+			// favoritsound is dropped and then created again empty.
 			db.execSQL(" DROP TABLE favoritsound ");
 		} catch (Exception ex) {
 			result = false;
 		}
+		db.execSQL("CREATE TABLE IF NOT EXISTS favoritsound (     id           INTEGER ,    text_id      INTEGER,    book_id      INTEGER,    seenk_server INT,     deleted INT );");
 
 		return result;
 	}
@@ -3793,9 +3799,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
         int result = 0;
         SQLiteDatabase db = this.getWritableDatabase();
-        try {
-            Cursor cursor = db.rawQuery("SELECT lastseenpage FROM tbl_book  WHERE " +
-                    "book_id= " + bookID, null);
+        try (Cursor cursor = db.rawQuery("SELECT lastseenpage FROM tbl_book  WHERE " +
+                "book_id= " + bookID, null)) {
             if (cursor != null) {
                 for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
                     result = cursor.getInt(0);
@@ -4222,7 +4227,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
     //region BookmarkWord
     public void addNewBookmarkWord(Word word) {
-        try (SQLiteDatabase db = this.getWritableDatabase()) {
+        try {
+            SQLiteDatabase db = this.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("id", word.getId());
             values.put("bookId", word.getBookId());
@@ -4240,8 +4246,9 @@ public class DatabaseManager extends SQLiteOpenHelper {
     }
 
     public void addBookmarkWords(List<Word> bookmarkWords) {
-        // Try-with-resources closes the database when the method exits.
-        try (SQLiteDatabase db = this.getWritableDatabase()) {
+        // The helper's shared database stays open when the method exits.
+        try {
+            SQLiteDatabase db = this.getWritableDatabase();
 
             for (Word word : bookmarkWords) {
                 ContentValues values = new ContentValues();
@@ -4409,9 +4416,10 @@ public class DatabaseManager extends SQLiteOpenHelper {
     public int getBookmarkWordsOfBookCount(int bookId) {
         SQLiteDatabase db = this.getReadableDatabase();
         String SELECT_Query = "SELECT * FROM word_table where bookId == " + bookId;
-        Cursor cursor = db.rawQuery(SELECT_Query, null);
-        if (cursor != null) {
-            return cursor.getCount();
+        try (Cursor cursor = db.rawQuery(SELECT_Query, null)) {
+            if (cursor != null) {
+                return cursor.getCount();
+            }
         }
         return 0;
     }
@@ -4492,8 +4500,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
     public int getOfflineDictionarySize() {
         SQLiteDatabase db = this.getReadableDatabase();
         String SELECT_Query = "SELECT * FROM offline_dictionary";
-        try {
-            Cursor cursor = db.rawQuery(SELECT_Query, null);
+        try (Cursor cursor = db.rawQuery(SELECT_Query, null)) {
             if (cursor != null) {
                 return cursor.getCount();
             }
@@ -4591,7 +4598,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
     }
 
     public void addLeitnerTag(LeitnerTag leitnerTag) {
-        try (SQLiteDatabase db = this.getWritableDatabase()) {
+        try {
+            SQLiteDatabase db = this.getWritableDatabase();
             // The check on the (tag, leitner_id) pair keeps a tag from being stored twice for the
             // same leitner.
             if (!leitnerTagExist(leitnerTag)) {
@@ -4607,7 +4615,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
     public void addLeitnerTags(List<LeitnerTag> leitnerTags) {
 
-        try (SQLiteDatabase db = this.getWritableDatabase()) {
+        try {
+            SQLiteDatabase db = this.getWritableDatabase();
 
             for (LeitnerTag leitnerTag : leitnerTags) {
 
@@ -4656,7 +4665,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
     public void addLeitners(List<Leitner> leitners) {
 
-        try (SQLiteDatabase db = this.getWritableDatabase()) {
+        try {
+            SQLiteDatabase db = this.getWritableDatabase();
 
             // Unlike addNewLeitner, no rows are filtered by type or answer here.
             for (Leitner leitner : leitners) {
@@ -5480,9 +5490,10 @@ public class DatabaseManager extends SQLiteOpenHelper {
         // rows are excluded.
         String selectQuery = "SELECT * FROM tbl_leitner where deleted == 0 AND type == " + type;
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, null);
-        if (cursor != null) {
-            count = cursor.getCount();
+        try (Cursor cursor = db.rawQuery(selectQuery, null)) {
+            if (cursor != null) {
+                count = cursor.getCount();
+            }
         }
         return count;
     }
@@ -5491,9 +5502,10 @@ public class DatabaseManager extends SQLiteOpenHelper {
         int count = 0;
         String selectQuery = "SELECT * FROM tbl_leitner where  deleted = 0 AND level == " + level;
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, null);
-        if (cursor != null) {
-            count = cursor.getCount();
+        try (Cursor cursor = db.rawQuery(selectQuery, null)) {
+            if (cursor != null) {
+                count = cursor.getCount();
+            }
         }
         return count;
     }
@@ -5795,10 +5807,10 @@ public class DatabaseManager extends SQLiteOpenHelper {
             this.db = db;
             this.dictionaryResponseModel = dictionaryResponseModel;
             this.progressBar = progressBar;
-            // The bar's maximum is the step count, not 100. step is this batch's zero-based
+            // The bar runs from 0 to 100 across all steps. step is this batch's zero-based
             // position among allStep batches.
             progressBar.setIndeterminate(false);
-            progressBar.setMax(allStep);
+            progressBar.setMax(100);
             this.step = step;
             this.allStep = allStep;
         }
