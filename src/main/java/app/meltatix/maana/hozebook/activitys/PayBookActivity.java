@@ -415,7 +415,7 @@ public class PayBookActivity extends BaseActivity {
                                     }
                                 } else {
                                     // kod takhfif na sahih ast
-                                    Snackbar snackbar = Snackbar.make(submitCodeText, result.get("msg").toString(), Snackbar.LENGTH_LONG);
+                                    Snackbar snackbar = Snackbar.make(submitCodeText, result.get("msg").getAsString(), Snackbar.LENGTH_LONG);
                                     View sbView = snackbar.getView();
                                     ViewCompat.setLayoutDirection(snackbar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
                                     snackbar.show();
@@ -489,7 +489,7 @@ public class PayBookActivity extends BaseActivity {
                                     }
                                 } else {
                                     // kod takhfif na sahih ast
-                                    Snackbar snackbar = Snackbar.make(submitCodeText, result.get("msg").toString(), Snackbar.LENGTH_LONG);
+                                    Snackbar snackbar = Snackbar.make(submitCodeText, result.get("msg").getAsString(), Snackbar.LENGTH_LONG);
                                     View sbView = snackbar.getView();
                                     ViewCompat.setLayoutDirection(snackbar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
                                     snackbar.show();
