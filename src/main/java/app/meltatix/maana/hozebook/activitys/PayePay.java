@@ -148,7 +148,8 @@ public class PayePay extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getWindow().setNavigationBarColor(getResources().getColor(android.R.color.transparent));
-            getWindow().getDecorView().setSystemUiVisibility(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
         if (getIntent().getBooleanExtra("hasDiscount", false)) {
@@ -483,7 +484,7 @@ public class PayePay extends AppCompatActivity {
                                     }
 
                                 } else {
-                                    Snackbar snackbar1 = Snackbar.make(submitCodeText, result.get("msg").toString(), Snackbar.LENGTH_LONG);
+                                    Snackbar snackbar1 = Snackbar.make(submitCodeText, result.get("msg").getAsString(), Snackbar.LENGTH_LONG);
                                     View snackBarView = snackbar1.getView();
                                     ViewCompat.setLayoutDirection(snackbar1.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
                                     snackbar1.show();
@@ -559,7 +560,7 @@ public class PayePay extends AppCompatActivity {
                                         }
 
                                     } else {
-                                        Snackbar snackbar1 = Snackbar.make(v, result.get("msg").toString(), Snackbar.LENGTH_LONG);
+                                        Snackbar snackbar1 = Snackbar.make(v, result.get("msg").getAsString(), Snackbar.LENGTH_LONG);
                                         View snackBarView = snackbar1.getView();
                                         ViewCompat.setLayoutDirection(snackbar1.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
                                         snackbar1.show();
