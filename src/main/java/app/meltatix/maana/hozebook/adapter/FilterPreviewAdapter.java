@@ -43,17 +43,19 @@ public class FilterPreviewAdapter extends RecyclerView.Adapter<FilterPreviewAdap
     public void onBindViewHolder(@NonNull FilterPreviewViewHolder holder, final int position) {
 
         holder.previewText.setText(list.get(position).getText());
-        // The click captures the bind-time position. After a removal, notifyDataSetChanged rebinds
-        // every row, so the captured positions match the shrunken list again.
+        // The click reads the holder's current position; after a removal, notifyDataSetChanged
+        // leaves it at NO_POSITION until the row is rebound, so a second quick tap is skipped.
         holder.remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int pos = holder.getBindingAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 // With no listener registered, nothing is removed, so this list and the activity's
                 // filter state stay in step. The listener is called before the removal so it still
                 // gets the item.
                 if(HighlightsActivity.removeFilterListener != null){
-                    HighlightsActivity.removeFilterListener.onRemoveFilter(list.get(position), type);
-                    list.remove(position);
+                    HighlightsActivity.removeFilterListener.onRemoveFilter(list.get(pos), type);
+                    list.remove(pos);
                     notifyDataSetChanged();
                 }
             }
