@@ -136,6 +136,10 @@ public class WorkbookTestFragment extends Hilt_WorkbookTestFragment {
                             workbookTestModelList.addAll(resource.getData());
 
                             initCharts();
+                        } else {
+                            loaderParent.setVisibility(View.GONE);
+                            noWorkbookText.setVisibility(View.VISIBLE);
+                            mainScrollView.setVisibility(View.GONE);
                         }
                     });
         } else {
@@ -157,6 +161,10 @@ public class WorkbookTestFragment extends Hilt_WorkbookTestFragment {
                             workbookTestModelList.addAll(resource.getData());
 
                             initCharts();
+                        } else {
+                            loaderParent.setVisibility(View.GONE);
+                            noWorkbookText.setVisibility(View.VISIBLE);
+                            mainScrollView.setVisibility(View.GONE);
                         }
                     });
         }
