@@ -24,6 +24,7 @@ import app.meltatix.maana.newmadras.model.main.book.BookSummaryModel;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -69,6 +70,7 @@ public class BookEntityPagingAdapter extends PagingDataAdapter<BookEntity, BookE
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        holder.disposables.clear();
 
         // getItem(position) is dereferenced without a null check, so the paging config must not
         // use placeholders.
@@ -115,6 +117,7 @@ public class BookEntityPagingAdapter extends PagingDataAdapter<BookEntity, BookE
            if (getItem(position).getDownloadSuccess()){
 
                Timber.d("MainAdapterDownloadSuccess %s", getItem(position).getBookId());
+               BookEntity successEntity = getItem(position);
 
                // On success, the icon appears with a bounce after 350 ms. After 1 s it hides and
                // the flag is cleared.
@@ -125,7 +128,7 @@ public class BookEntityPagingAdapter extends PagingDataAdapter<BookEntity, BookE
                        .subscribe(new SingleObserver<Long>() {
                            @Override
                            public void onSubscribe(Disposable d) {
-
+                               holder.disposables.add(d);
                            }
                            @Override
                            public void onSuccess(Long aLong) {
@@ -146,14 +149,13 @@ public class BookEntityPagingAdapter extends PagingDataAdapter<BookEntity, BookE
                        .subscribe(new SingleObserver<Long>() {
                            @Override
                            public void onSubscribe(Disposable d) {
-
+                               holder.disposables.add(d);
                            }
                            @Override
                            public void onSuccess(Long aLong) {
-                               // The flag is cleared on the in-memory entity so later binds of
-                               // this item skip the animation. position is the one captured at
-                               // bind time.
-                               getItem(position).setDownloadSuccess(false);
+                               // The flag is cleared on the in-memory entity bound here so later
+                               // binds of this item skip the animation.
+                               successEntity.setDownloadSuccess(false);
                                holder.rowBookFullWidthBinding.downloadSuccessIcon.setVisibility(View.GONE);
 
                            }
@@ -180,6 +182,7 @@ public class BookEntityPagingAdapter extends PagingDataAdapter<BookEntity, BookE
         RowBookFullWidthBinding rowBookFullWidthBinding;
         ItemOnClickListener itemOnClickListener;
         MyBookClickListener myBookClickListener;
+        final CompositeDisposable disposables = new CompositeDisposable();
 
         public ViewHolder(RowBookFullWidthBinding rowBookFullWidthBinding,
                           MyBookClickListener myBookClickListener,
