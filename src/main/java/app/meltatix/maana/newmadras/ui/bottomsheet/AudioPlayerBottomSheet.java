@@ -176,7 +176,7 @@ public class AudioPlayerBottomSheet extends Hilt_AudioPlayerBottomSheet {
           forwardBackwardRunnable.run();
 
         }
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
           SHOULD_CHANGE_PLAY_PAUSE = true;
 
           if (forwardBackwardHandler != null && forwardBackwardRunnable != null) {
@@ -211,7 +211,7 @@ public class AudioPlayerBottomSheet extends Hilt_AudioPlayerBottomSheet {
           forwardBackwardRunnable.run();
 
         }
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
           SHOULD_CHANGE_PLAY_PAUSE = true;
 
           if (forwardBackwardHandler != null && forwardBackwardRunnable != null) {
