@@ -72,7 +72,8 @@ public class ClassOptionBottomSheet extends Hilt_ClassOptionBottomSheet {
     private String classImage;
 
     /**
-     * Set only when findBookById reports SUCCESS. The exam report click reads it.
+     * Set only when findBookById reports SUCCESS; null when the book has no local row. The exam
+     * report click reads it.
      */
     private BookEntity bookEntity;
 
@@ -172,9 +173,12 @@ public class ClassOptionBottomSheet extends Hilt_ClassOptionBottomSheet {
         binding.examReportParent.setOnClickListener(v -> {
             Intent intent = new Intent(requireActivity(), TestChooseTypeActivity.class);
             intent.putExtra("id", bookId);
-            // Any finalTest value other than "0" counts as true.
-            intent.putExtra("finalTest", !bookEntity.getFinalTest().equals("0"));
-            intent.putExtra("finalTestPercent", bookEntity.getAcceptPercent());
+            // Uses bookEntity only when the book exists locally. Any finalTest value other than
+            // "0" counts as true.
+            if (bookEntity != null) {
+                intent.putExtra("finalTest", !bookEntity.getFinalTest().equals("0"));
+                intent.putExtra("finalTestPercent", bookEntity.getAcceptPercent());
+            }
             startActivity(intent);
         });
 
