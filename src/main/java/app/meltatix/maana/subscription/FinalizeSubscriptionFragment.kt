@@ -435,11 +435,12 @@ class FinalizeSubscriptionFragment : Hilt_FinalizeSubscriptionFragment() {
     }
 
     /**
-     * The observer uses the activity as its lifecycle owner, so userIsLogin keeps updating after a
-     * login in another activity. The buy button reads the flag at click time.
+     * The observer uses the view lifecycle as its owner; it gets the latest state whenever the view
+     * is shown again, so userIsLogin still follows a login in another activity. The buy button
+     * reads the flag at click time.
      */
     private fun checkLogin() {
-        userViewModel.getUserLoginState().observe(requireActivity()) {
+        userViewModel.getUserLoginState().observe(viewLifecycleOwner) {
             userIsLogin = it.isLogin
         }
     }
