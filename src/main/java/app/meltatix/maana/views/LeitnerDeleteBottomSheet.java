@@ -30,6 +30,9 @@ public class LeitnerDeleteBottomSheet extends BottomSheetDialogFragment {
     View view;
 
 
+    public LeitnerDeleteBottomSheet() {
+    }
+
     public LeitnerDeleteBottomSheet(LeitnerOptionListener leitnerOptionListener, LeitnerEntity leitner) {
         this.leitnerOptionListener = leitnerOptionListener;
         this.leitner = leitner;
@@ -51,6 +54,14 @@ public class LeitnerDeleteBottomSheet extends BottomSheetDialogFragment {
         //customization of the bottom sheet
         init();
         return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (leitnerOptionListener == null) {
+            dismiss();
+        }
     }
 
 

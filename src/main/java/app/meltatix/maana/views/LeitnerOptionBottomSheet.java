@@ -30,6 +30,9 @@ public class LeitnerOptionBottomSheet extends BottomSheetDialogFragment {
     View view;
 
 
+    public LeitnerOptionBottomSheet() {
+    }
+
     public LeitnerOptionBottomSheet(LeitnerOptionListener leitnerOptionListener, LeitnerEntity leitner) {
         this.leitnerOptionListener = leitnerOptionListener;
         this.leitner = leitner;
@@ -50,6 +53,14 @@ public class LeitnerOptionBottomSheet extends BottomSheetDialogFragment {
         //customization of the bottom sheet
         init();
         return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (leitnerOptionListener == null) {
+            dismiss();
+        }
     }
 
     private void init() {

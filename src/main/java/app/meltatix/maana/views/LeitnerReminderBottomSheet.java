@@ -30,6 +30,9 @@ import java.util.List;
  * kept as adapter positions and only becomes a time on confirm.
  */
 public class LeitnerReminderBottomSheet extends BottomSheetDialogFragment {
+    public LeitnerReminderBottomSheet() {
+    }
+
     public LeitnerReminderBottomSheet(LeitnerReminderListener leitnerReminderListener) {
         this.leitnerReminderListener = leitnerReminderListener;
     }
@@ -69,6 +72,10 @@ public class LeitnerReminderBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (leitnerReminderListener == null) {
+            dismiss();
+            return;
+        }
         shared = getContext().getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         // Order matters. init binds the views, the lists are filled before adapters are built on
         // them, and the picker setup needs both.

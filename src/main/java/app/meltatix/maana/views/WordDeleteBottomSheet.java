@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.meltatix.maana.R;
@@ -29,6 +30,9 @@ public class WordDeleteBottomSheet extends BottomSheetDialogFragment {
     private List<WordEntity> wordList;
     private boolean multiSelect;
 
+    public WordDeleteBottomSheet() {
+    }
+
     public WordDeleteBottomSheet(WordOptionListener wordOptionListener, List<WordEntity> wordList, boolean multiSelect) {
         this.wordOptionListener = wordOptionListener;
         this.wordList = wordList;
@@ -46,6 +50,14 @@ public class WordDeleteBottomSheet extends BottomSheetDialogFragment {
         view = inflater.inflate(R.layout.bottom_sheet_delete_highlight, container, false);
         init();
         return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (wordOptionListener == null) {
+            dismiss();
+        }
     }
 
     private void init() {

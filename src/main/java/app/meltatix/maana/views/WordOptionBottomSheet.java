@@ -32,6 +32,9 @@ public class WordOptionBottomSheet extends BottomSheetDialogFragment {
     WordOptionListener wordOptionListener;
     private WordEntity word;
 
+    public WordOptionBottomSheet() {
+    }
+
     public WordOptionBottomSheet(WordOptionListener wordOptionListener, WordEntity word) {
         this.wordOptionListener = wordOptionListener;
         this.word = word;
@@ -55,6 +58,10 @@ public class WordOptionBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (wordOptionListener == null) {
+            dismiss();
+            return;
+        }
         if (showAddToLeitner)
             leitnerParent.setVisibility(View.VISIBLE);
         else

@@ -31,6 +31,9 @@ public class AudioOptionBottomSheet extends Hilt_AudioOptionBottomSheet {
     PlayBackSpeed speed;
     Boolean isRepeat;
 
+    public AudioOptionBottomSheet() {
+    }
+
     /**
      * speed and isRepeat must be non-null, because onViewCreated unboxes isRepeat and switches on
      * speed.
@@ -59,6 +62,10 @@ public class AudioOptionBottomSheet extends Hilt_AudioOptionBottomSheet {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (audioOptionListener == null) {
+            dismiss();
+            return;
+        }
 
         // The download and delete rows are hidden, so the user can't tap them, even though their
         // handlers are set below.
