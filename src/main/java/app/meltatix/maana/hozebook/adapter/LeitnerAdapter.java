@@ -149,8 +149,19 @@ public class LeitnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             viewHolder.level.setText(String.valueOf(list.get(position).getLeitnerEntity().getLevel()));
             viewHolder.levelProgress.setProgress((int) (list.get(position).getLeitnerEntity().getLevel() * 1d / 5 * 100d));
 
-            // When the card's answer is null the options block is cleared instead: no texts,
-            // check marks or click listeners are left from a recycled holder.
+            // Backgrounds and check marks are reset, since a recycled holder may carry the previous
+            // card's selection and revealed answer.
+            viewHolder.option1.setBackgroundResource(R.drawable.stroke_bg);
+            viewHolder.option2.setBackgroundResource(R.drawable.stroke_bg);
+            viewHolder.option3.setBackgroundResource(R.drawable.stroke_bg);
+            viewHolder.option4.setBackgroundResource(R.drawable.stroke_bg);
+            viewHolder.option4Select.setVisibility(View.GONE);
+            viewHolder.option1Select.setVisibility(View.GONE);
+            viewHolder.option2Select.setVisibility(View.GONE);
+            viewHolder.option3Select.setVisibility(View.GONE);
+
+            // When the card's answer is null the options block is cleared instead: no texts or
+            // click listeners are left from a recycled holder.
             if (list.get(position).getLeitnerEntity().getAnswer() != null) {
                 TestExamEntity testExamEntity = list.get(position).getTestExamEntity();
 
@@ -164,18 +175,8 @@ public class LeitnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     viewHolder.option4Answer.setText(testExamEntity.getAnswer_4());
 
                 }
-                // The reveal button, backgrounds and check marks are reset, since a recycled
-                // holder may carry the previous card's selection and revealed answer.
+                // The reveal button is shown again, since a recycled holder may have hidden it.
                 viewHolder.showAnswer.setVisibility(View.VISIBLE);
-
-                viewHolder.option1.setBackgroundResource(R.drawable.stroke_bg);
-                viewHolder.option2.setBackgroundResource(R.drawable.stroke_bg);
-                viewHolder.option3.setBackgroundResource(R.drawable.stroke_bg);
-                viewHolder.option4.setBackgroundResource(R.drawable.stroke_bg);
-                viewHolder.option4Select.setVisibility(View.GONE);
-                viewHolder.option1Select.setVisibility(View.GONE);
-                viewHolder.option2Select.setVisibility(View.GONE);
-                viewHolder.option3Select.setVisibility(View.GONE);
 
                 // A tap stores the chosen option, 1 to 4, on the entity held in the list. It
                 // highlights only that option and returns the other three to stroke_bg.
@@ -250,14 +251,6 @@ public class LeitnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 viewHolder.option2Answer.setText(null);
                 viewHolder.option3Answer.setText(null);
                 viewHolder.option4Answer.setText(null);
-                viewHolder.option1.setBackgroundResource(R.drawable.stroke_bg);
-                viewHolder.option2.setBackgroundResource(R.drawable.stroke_bg);
-                viewHolder.option3.setBackgroundResource(R.drawable.stroke_bg);
-                viewHolder.option4.setBackgroundResource(R.drawable.stroke_bg);
-                viewHolder.option1Select.setVisibility(View.GONE);
-                viewHolder.option2Select.setVisibility(View.GONE);
-                viewHolder.option3Select.setVisibility(View.GONE);
-                viewHolder.option4Select.setVisibility(View.GONE);
                 viewHolder.option1.setOnClickListener(null);
                 viewHolder.option2.setOnClickListener(null);
                 viewHolder.option3.setOnClickListener(null);

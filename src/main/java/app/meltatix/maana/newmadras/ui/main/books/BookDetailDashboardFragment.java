@@ -257,13 +257,18 @@ public class BookDetailDashboardFragment extends Hilt_BookDetailDashboardFragmen
         });
     }
 
+    /** True until the book's details have loaded; the stats taps do nothing before that. */
+    private boolean bookDetailsMissing() {
+        Resource<BookDetailResponse> details = BookDetailFragment.bookDetails.getValue();
+        return details == null || details.getData() == null || details.getData().getBook() == null;
+    }
+
     private void onClickListeners() {
 
         // Each tap looks up the book record. A non-null record opens highlights; a null record or
         // an error shows the buy_book_to_access message. Loading states do nothing.
         binding.highlightsStatsParent.setOnClickListener(v -> {
-            if (BookDetailFragment.bookDetails.getValue() == null || BookDetailFragment.bookDetails.getValue().getData() == null
-                    || BookDetailFragment.bookDetails.getValue().getData().getBook() == null) {
+            if (bookDetailsMissing()) {
                 return;
             }
             Intent intent = new Intent(requireActivity(), HighlightsActivity.class);
@@ -296,8 +301,7 @@ public class BookDetailDashboardFragment extends Hilt_BookDetailDashboardFragmen
 
         // Same access rule as highlights: the screen opens only when the book record exists.
         binding.wordsStatsParent.setOnClickListener(v -> {
-            if (BookDetailFragment.bookDetails.getValue() == null || BookDetailFragment.bookDetails.getValue().getData() == null
-                    || BookDetailFragment.bookDetails.getValue().getData().getBook() == null) {
+            if (bookDetailsMissing()) {
                 return;
             }
             Intent intent = new Intent(requireActivity(), WordsActivity.class);
@@ -332,8 +336,7 @@ public class BookDetailDashboardFragment extends Hilt_BookDetailDashboardFragmen
         });
 
         binding.examsStatsParent.setOnClickListener(v -> {
-            if (BookDetailFragment.bookDetails.getValue() == null || BookDetailFragment.bookDetails.getValue().getData() == null
-                    || BookDetailFragment.bookDetails.getValue().getData().getBook() == null) {
+            if (bookDetailsMissing()) {
                 return;
             }
             Intent intent = new Intent(requireActivity(), TestChooseTypeActivity.class);
