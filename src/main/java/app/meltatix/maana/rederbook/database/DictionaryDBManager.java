@@ -39,10 +39,11 @@ public class DictionaryDBManager extends SQLiteOpenHelper {
 
     private SQLiteDatabase getMyDataBase(){
         ManageStorage storage = new ManageStorage(myContext);
-        // Opens a fresh read-write handle on each call and keeps it in myDataBase, so
-        // closeDataBase closes the latest one.
-        myDataBase = SQLiteDatabase.openDatabase(storage.getDictionaryDatabase(DATABASE_NAME).getPath(
-                ), null, SQLiteDatabase.OPEN_READWRITE);
+        // Opens a read-write handle when none is open and keeps it in myDataBase, so
+        // closeDataBase closes it.
+        if (myDataBase == null || !myDataBase.isOpen())
+            myDataBase = SQLiteDatabase.openDatabase(storage.getDictionaryDatabase(DATABASE_NAME).getPath(
+                    ), null, SQLiteDatabase.OPEN_READWRITE);
 
         return myDataBase;
     }
@@ -71,6 +72,7 @@ public class DictionaryDBManager extends SQLiteOpenHelper {
             cursor.close();
 
         } else {
+            cursor.close();
             // retry without the leading definite article
             if (word.startsWith("ال"))
                 word = word.substring(2);
@@ -115,8 +117,8 @@ public class DictionaryDBManager extends SQLiteOpenHelper {
 
                 } while (cursor.moveToNext());
             }
-            cursor.close();
         }
+        cursor.close();
 
         return arToFas;
 
@@ -152,23 +154,31 @@ public class DictionaryDBManager extends SQLiteOpenHelper {
     private void copyDataBase() throws IOException {
 
         InputStream myInput = myContext.getAssets().open(DATABASE_NAME);
-        OutputStream myOutput = new FileOutputStream(DATABASE_NAME);
+        OutputStream myOutput = null;
+        try {
+            myOutput = new FileOutputStream(new ManageStorage(myContext).getDictionaryDatabase(DATABASE_NAME));
 
-        byte[] buffer = new byte[2024];
-        int length;
-        // Copies in 2024-byte chunks until read returns -1.
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+            byte[] buffer = new byte[2024];
+            int length;
+            // Copies in 2024-byte chunks until read returns -1.
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
+
+            myOutput.flush();
+        } finally {
+            try {
+                if (myOutput != null)
+                    myOutput.close();
+            } finally {
+                myInput.close();
+            }
         }
-
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
 
     }
 
     public void db_delete() {
-        File file = new File(DATABASE_NAME);
+        File file = new ManageStorage(myContext).getDictionaryDatabase(DATABASE_NAME);
         if (file.exists()) {
             file.delete();
             System.out.println("delete database file.");
