@@ -165,6 +165,23 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (downloadManager == null) {
+            downloadManager = new ThinDownloadManager();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (downloadManager != null) {
+            downloadManager.release();
+            downloadManager = null;
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnclose:
