@@ -95,7 +95,7 @@ public class StyleCallback implements ActionMode.Callback {
      */
     void notTasks(final int textId, final int start, final int end) {
         final String txt = tv.getText().toString();
-        final String noteText = txt.substring(start, end);
+        String noteText = txt.substring(start, end);
 
         // The loop below reads the character at s - 1, so end must be at least 1 whenever text
         // remains after it.
@@ -110,7 +110,7 @@ public class StyleCallback implements ActionMode.Callback {
 
         if (noteText.length() > 150) {
 
-            noteText.substring(150);
+            noteText = noteText.substring(0, 150);
         }
 
     }
