@@ -124,6 +124,9 @@ class MySubscriptionFragment : Hilt_MySubscriptionFragment(), UserSubscriptionAd
                 }
                 Status.ERROR -> {
                     Timber.d("getBoughtCategories ERROR::::: ${it.data}")
+                    gone(binding.loading)
+                    visible(binding.noConnectionLinearParent)
+                    binding.retryParent.setOnClickListener { init() }
 
                 }
             }
