@@ -49,6 +49,8 @@ class SelectItemSubscriptionAdapter(
                 binding.discount.isGone = true
                 binding.priceDiscount.isGone = true
             } else {
+                binding.discount.isGone = false
+                binding.priceDiscount.isGone = false
                 binding.discount.text = data.discountmembership1.discount()
                 binding.priceDiscount.text =
                     data.membership1?.toLong()?.priceFormat()?.toman().toString()
@@ -64,6 +66,8 @@ class SelectItemSubscriptionAdapter(
 
             if (data.itemSelected) {
                 binding.checkBox.isChecked = true
+            } else {
+                binding.checkBox.isChecked = false
             }
 
             binding.parent.setOnClickListener {
@@ -84,6 +88,8 @@ class SelectItemSubscriptionAdapter(
             // no divider under the last item
             if ((itemCount - 1) == bindingAdapterPosition) {
                 binding.devider.isGone = true
+            } else {
+                binding.devider.isGone = false
             }
         }
     }
