@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -50,6 +52,8 @@ class UserSubscriptionAdapter(
         RecyclerView.ViewHolder(binding.root), ItemOnClickListener, MyBookClickListener  {
 
         var myBooksAdapter: BookSubscriptionEntityAdapter? = BookSubscriptionEntityAdapter(this, this)
+        private var booksLiveData: LiveData<Resource<ApiResponse<List<BookEntity>?>?>>? = null
+        private var booksObserver: Observer<Resource<ApiResponse<List<BookEntity>?>?>>? = null
         fun bindData(data: CatMemebership) {
             binding.title.text = data.title
 
@@ -100,10 +104,11 @@ class UserSubscriptionAdapter(
             // Right-to-left direction puts the first book at the right edge of the horizontal
             // list.
             binding.myBooksList.layoutDirection = View.LAYOUT_DIRECTION_RTL
-            // Each bind requests the books for this category again and observes the result for the
-            // owner's lifecycle.
-            subscriptionViewModel.getBooksByLevel(id)
-                .observe(observer) { resource: Resource<ApiResponse<List<BookEntity>?>?> ->
+            // Each bind requests the books for this category again and observes the result,
+            // dropping the observer left by the previous bind of this holder.
+            booksObserver?.let { booksLiveData?.removeObserver(it) }
+            booksLiveData = subscriptionViewModel.getBooksByLevel(id)
+            booksObserver = Observer { resource: Resource<ApiResponse<List<BookEntity>?>?> ->
                     when (resource.status) {
                         Status.LOADING -> {
                             Extensions.visible(binding.loading)
@@ -121,10 +126,13 @@ class UserSubscriptionAdapter(
                             binding.myBooksList.adapter = myBooksAdapter
                         }
                         Status.ERROR -> {
+                            Extensions.gone(binding.loading)
+                            myBooksAdapter?.submitData(null)
                             Timber.d("getBooksByLevel :: ER $id ----> ${resource.data?.data}")
                         }
                     }
                 }
+            booksLiveData?.observe(observer, booksObserver!!)
         }
 
         override fun onParentClick(
