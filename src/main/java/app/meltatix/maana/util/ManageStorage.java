@@ -84,7 +84,7 @@ public class ManageStorage {
             fos = new FileOutputStream(mypath);
 // Use the compress method on the BitMap object to write image to the OutputStream
             if (finalBitmap != null) {
-                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             }
             fos.flush();
             fos.close();
