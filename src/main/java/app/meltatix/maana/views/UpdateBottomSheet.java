@@ -57,7 +57,7 @@ public class UpdateBottomSheet extends BottomSheetDialogFragment implements View
             listener.googlePlay();
             dismiss();
         }
-        else if(view == directLinkText){
+        else if(view == directLinkText && listener!=null){
             listener.directLink();
             dismiss();
         }
