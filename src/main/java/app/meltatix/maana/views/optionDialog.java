@@ -65,6 +65,7 @@ public class optionDialog extends AlertDialog implements View.OnClickListener {
      */
     private Boolean SET_ANIM = false;
     private StaggeredGridLayoutManager layoutManager;
+    private sizeDisableListener sizeListener;
 
     /**
      * These are assigned from outside before the dialog is shown. Any one left null makes the
@@ -94,6 +95,20 @@ public class optionDialog extends AlertDialog implements View.OnClickListener {
 
         init();
 
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (sizeListener != null)
+            ReadBookAdapter.disableListener = sizeListener;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (ReadBookAdapter.disableListener == sizeListener)
+            ReadBookAdapter.disableListener = null;
     }
 
 
@@ -266,7 +281,7 @@ public class optionDialog extends AlertDialog implements View.OnClickListener {
         // This is a static hook shared by every instance, and each init replaces it. Its callbacks
         // tint this dialog's buttons: Top greys plus, Bottom greys minus, and Both re-enables
         // both.
-        ReadBookAdapter.disableListener = new sizeDisableListener() {
+        sizeListener = new sizeDisableListener() {
             @Override
             public void sizeTopListener() {
                 sizePlus.setColorFilter(activity.getResources().getColor(R.color.un_selectable_color));
@@ -303,6 +318,7 @@ public class optionDialog extends AlertDialog implements View.OnClickListener {
                 lineSpaceMines.setColorFilter(activity.getResources().getColor(R.color.selectable_color));
             }
         };
+        ReadBookAdapter.disableListener = sizeListener;
 
         setListeners();
 
