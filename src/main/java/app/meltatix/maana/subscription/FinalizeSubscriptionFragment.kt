@@ -140,7 +140,7 @@ class FinalizeSubscriptionFragment : Hilt_FinalizeSubscriptionFragment() {
         // plan id. With plan "3" and subscriptionId "a,b", planIds becomes "3,3," and then "3,3"
         // after the trailing comma is dropped.
         for (i in 0..commaCount.orDefault()) {
-            planIds = "$planId,$planIds"
+            planIds = "${itemSelected?.id},$planIds"
         }
         // This overwrites planId with the joined list, and that list is what the buy button passes
         // on as PLAN_ID. Picking another row puts a single id back through setupHeader.
@@ -249,16 +249,17 @@ class FinalizeSubscriptionFragment : Hilt_FinalizeSubscriptionFragment() {
                             category.id == subscriptionId
                         }
                         Timber.d("getMemberships ::: SUBSCRIPTION_ITEM $subscriptionItem")
-                        // initMembership runs before get(0), so an empty match fails inside it
-                        // first.
+                        // initMembership runs first; an empty match leaves the name null.
                         subscriptionItem.initMembership()
-                        val subName = subscriptionItem?.get(0)?.name
+                        val subName = subscriptionItem?.firstOrNull()?.name
                         binding.title.text = getString(R.string.buy_subscription_item, subName)
                     }
                     gone(binding.loading)
                 }
                 Status.ERROR -> {
                     Timber.d("getMemberships ::: ERROR")
+                    gone(binding.loading)
+                    showSnack(binding.root, getString(R.string.sth_wrong))
                 }
             }
         }
@@ -306,8 +307,9 @@ class FinalizeSubscriptionFragment : Hilt_FinalizeSubscriptionFragment() {
                 )
         }
         mergeItemsWithSameState()
-        // There must be at least one priced plan at this point. If every membership string is "0"
-        // or null, or no category matched, index 0 throws.
+        // If every membership string is "0" or null, or no category matched, there is no plan to
+        // select.
+        if (membership.isEmpty()) return
         membership[0].itemSelected = true
         itemSelected = membership[0]
         setupRcv()
