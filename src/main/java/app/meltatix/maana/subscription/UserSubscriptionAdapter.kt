@@ -54,6 +54,7 @@ class UserSubscriptionAdapter(
         var myBooksAdapter: BookSubscriptionEntityAdapter? = BookSubscriptionEntityAdapter(this, this)
         private var booksLiveData: LiveData<Resource<ApiResponse<List<BookEntity>?>?>>? = null
         private var booksObserver: Observer<Resource<ApiResponse<List<BookEntity>?>?>>? = null
+        private val daysLeftColor = binding.daysLeft.textColors
         fun bindData(data: CatMemebership) {
             binding.title.text = data.title
 
@@ -75,6 +76,7 @@ class UserSubscriptionAdapter(
             // finished, with the button relabelled for renewal.
             if (days > 10) {
                 binding.daysLeft.text = "$days روز باقی مانده"
+                binding.daysLeft.setTextColor(daysLeftColor)
             } else if (days in 1..10) {
                 binding.daysLeft.text = "$days روز باقی مانده"
                 binding.daysLeft.setTextColor(binding.root.context.resources.getColor(R.color.orange300))
