@@ -3,6 +3,7 @@ package app.meltatix.maana.subscription;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+
+import stubs.server.MockServer;
 
 /** Subscriptions: plans of a level, a discount code, the bank page (unpaid), and the user's own. */
 public class SubscriptionTest extends AppTest {
@@ -97,6 +100,31 @@ public class SubscriptionTest extends AppTest {
         Host.settle();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
         assertEquals(R.id.sathBooksFragment, host.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aServerErrorEndsTheLoadingAndMySubscriptionsRetry() throws Exception {
+        signIn("09120000000");
+        MainActivity main = startApp();
+        tab(main, R.id.homeNavigation);
+        MockServer.stop();
+        try {
+            ((RecyclerView) shown(main, R.id.bannerRcv)).findViewHolderForAdapterPosition(0).itemView.performClick();
+            Activity plans = Host.next(main);
+            Host.settle();
+            assertNull(shown(plans, R.id.loading));
+            assertTrue(Host.text(plans).contains(main.getString(R.string.sth_wrong)));
+            plans.finish();
+            tab(main, R.id.dashboardNavigation);
+            ((TabLayout) shown(main, R.id.tabLayout)).getTabAt(2).select();
+            Host.settle();
+            assertNull(shown(main, R.id.loading));
+        } finally {
+            server = MockServer.start();
+        }
+        shown(main, R.id.retryParent).performClick();
+        Host.settle();
+        assertEquals(1, ((RecyclerView) shown(main, R.id.subscriptionItem)).getAdapter().getItemCount());
     }
 
     static void tab(MainActivity main, int item) {
