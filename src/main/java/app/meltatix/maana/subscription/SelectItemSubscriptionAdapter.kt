@@ -64,11 +64,7 @@ class SelectItemSubscriptionAdapter(
                         .toLong().priceFormat().toman())
             }
 
-            if (data.itemSelected) {
-                binding.checkBox.isChecked = true
-            } else {
-                binding.checkBox.isChecked = false
-            }
+            binding.checkBox.isChecked = data.itemSelected
 
             binding.parent.setOnClickListener {
                 // The parent row is not the checkbox, so the box is set to the new state here
@@ -86,11 +82,7 @@ class SelectItemSubscriptionAdapter(
 
             Timber.d("bindingAdapterPosition_DATA :::: ${itemCount} ---- ${bindingAdapterPosition}")
             // no divider under the last item
-            if ((itemCount - 1) == bindingAdapterPosition) {
-                binding.devider.isGone = true
-            } else {
-                binding.devider.isGone = false
-            }
+            binding.devider.isGone = (itemCount - 1) == bindingAdapterPosition
         }
     }
 

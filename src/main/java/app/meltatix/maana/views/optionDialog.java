@@ -100,8 +100,7 @@ public class optionDialog extends AlertDialog implements View.OnClickListener {
     @Override
     protected void onStart() {
         super.onStart();
-        if (sizeListener != null)
-            ReadBookAdapter.disableListener = sizeListener;
+        ReadBookAdapter.disableListener = sizeListener;
     }
 
     @Override
@@ -278,9 +277,9 @@ public class optionDialog extends AlertDialog implements View.OnClickListener {
         fontGetData();
 
 
-        // This is a static hook shared by every instance, and each init replaces it. Its callbacks
-        // tint this dialog's buttons: Top greys plus, Bottom greys minus, and Both re-enables
-        // both.
+        // This is a static hook shared by every instance: onStart sets it and onStop clears it. Its
+        // callbacks tint this dialog's buttons: Top greys plus, Bottom greys minus, and Both
+        // re-enables both.
         sizeListener = new sizeDisableListener() {
             @Override
             public void sizeTopListener() {
@@ -318,7 +317,6 @@ public class optionDialog extends AlertDialog implements View.OnClickListener {
                 lineSpaceMines.setColorFilter(activity.getResources().getColor(R.color.selectable_color));
             }
         };
-        ReadBookAdapter.disableListener = sizeListener;
 
         setListeners();
 
