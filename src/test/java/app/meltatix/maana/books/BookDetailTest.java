@@ -34,7 +34,7 @@ import java.io.File;
 
 import org.junit.Test;
 
-/** Issue 14: a book's detail, favourite, claiming a free book, buying (unpaid at the bank), preview and download. */
+/** A book's detail, favourite, claiming a free book, buying (unpaid at the bank), preview and download. */
 public class BookDetailTest extends BookFlows {
     static final String TEL = "09123000312";
 

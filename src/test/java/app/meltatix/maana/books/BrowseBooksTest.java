@@ -26,7 +26,7 @@ import app.meltatix.maana.subscription.SubscriptionActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: the catalogue from the home tab, the books screen, categories and search, filled by the server. */
+/** The catalogue from the home tab, the books screen, categories and search, filled by the server. */
 public class BrowseBooksTest extends BookFlows {
 
     @Test
