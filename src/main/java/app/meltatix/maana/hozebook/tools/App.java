@@ -1,6 +1,6 @@
 package app.meltatix.maana.hozebook.tools;
 
-public class app_2 {
+public class App {
 
     /**
      * String keys for adapter and date-picker state. Each value equals its constant's name, which
