@@ -161,19 +161,19 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
 
         Uri download_uri = Uri.parse(urlOP);
 
-        String destinationFolder="";
+        String destinationPath="";
         // Zip goes into the book directory. For the PDF, term 0 picks folder "t1" and any other
         // value picks "t2".
         if(urlsq.equals("")){
-            destinationFolder = manageStorage.getBookDir(item.getName()).getAbsolutePath() + "/" + item.getName() + ".zip";
+            destinationPath = manageStorage.getBookDir(item.getName()).getAbsolutePath() + "/" + item.getName() + ".zip";
 
         }else if(term==0){
-            destinationFolder = manageStorage.getExamSampleFile(item.getName(),"t1" ,item.getName() + ".pdf").getAbsolutePath();
+            destinationPath = manageStorage.getExamSampleFile(item.getName(),"t1" ,item.getName() + ".pdf").getAbsolutePath();
 
         }else{
-            destinationFolder = manageStorage.getExamSampleFile(item.getName(),"t2" ,item.getName() + ".pdf").getAbsolutePath();
+            destinationPath = manageStorage.getExamSampleFile(item.getName(),"t2" ,item.getName() + ".pdf").getAbsolutePath();
         }
-        Uri destinationUri = Uri.parse(destinationFolder);
+        Uri destinationUri = Uri.parse(destinationPath);
 
         DownloadRequest downloadRequest = new DownloadRequest(download_uri)
                 .addCustomHeader("Auth-Token", "YourTokenApiKey")

@@ -40,7 +40,7 @@ public class ProfileActivity extends Hilt_ProfileActivity {
         setContentView(R.layout.activity_profile_two);
         
 
-        back = (AppCompatImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -168,7 +168,7 @@ public class FilterHighlightActivity extends Hilt_FilterHighlightActivity implem
 
         // findViews does not look this view up. It must be set before setListeners runs below, or
         // registering its click handler would throw a NullPointerException.
-        saveFilterParent = (RelativeLayout) findViewById(R.id.saveFilterParent);
+        saveFilterParent = findViewById(R.id.saveFilterParent);
 
         // Static field on the adapter class, so it holds this activity and is shared by every
         // FilterBookAdapter. It re-derives the book select-all state from bookList whenever it is
@@ -222,35 +222,35 @@ public class FilterHighlightActivity extends Hilt_FilterHighlightActivity implem
     }
 
     private void findViews() {
-        back = (AppCompatImageView) findViewById(R.id.back);
-        saveFilterText = (TextView) findViewById(R.id.saveFilterText);
+        back = findViewById(R.id.back);
+        saveFilterText = findViewById(R.id.saveFilterText);
 
-        selectAllTagParent = (RelativeLayout) findViewById(R.id.selectAllTagParent);
-        selectAllColorParent = (RelativeLayout) findViewById(R.id.selectAllColorParent);
-        selectAllBookParent = (RelativeLayout) findViewById(R.id.selectAllBookParent);
+        selectAllTagParent = findViewById(R.id.selectAllTagParent);
+        selectAllColorParent = findViewById(R.id.selectAllColorParent);
+        selectAllBookParent = findViewById(R.id.selectAllBookParent);
 
-        selectAllTagImage = (AppCompatImageView) findViewById(R.id.selectAllTagImage);
-        selectAllBookImage = (AppCompatImageView) findViewById(R.id.selectAllBookImage);
-        selectAllColorImage = (AppCompatImageView) findViewById(R.id.selectAllColorImage);
+        selectAllTagImage = findViewById(R.id.selectAllTagImage);
+        selectAllBookImage = findViewById(R.id.selectAllBookImage);
+        selectAllColorImage = findViewById(R.id.selectAllColorImage);
 
-        goldParent = (ConstraintLayout) findViewById(R.id.goldParent);
-        orangeParent = (ConstraintLayout) findViewById(R.id.orangeParent);
-        redParent = (ConstraintLayout) findViewById(R.id.redParent);
-        greenParent = (ConstraintLayout) findViewById(R.id.greenParent);
-        blueParent = (ConstraintLayout) findViewById(R.id.blueParent);
+        goldParent = findViewById(R.id.goldParent);
+        orangeParent = findViewById(R.id.orangeParent);
+        redParent = findViewById(R.id.redParent);
+        greenParent = findViewById(R.id.greenParent);
+        blueParent = findViewById(R.id.blueParent);
 
-        goldSelectedParent = (RelativeLayout) findViewById(R.id.goldSelectedParent);
-        orangeSelectedParent = (RelativeLayout) findViewById(R.id.orangeSelectedParent);
-        redSelectedParent = (RelativeLayout) findViewById(R.id.redSelectedParent);
-        greenSelectedParent = (RelativeLayout) findViewById(R.id.greenSelectedParent);
-        blueSelectedParent = (RelativeLayout) findViewById(R.id.blueSelectedParent);
+        goldSelectedParent = findViewById(R.id.goldSelectedParent);
+        orangeSelectedParent = findViewById(R.id.orangeSelectedParent);
+        redSelectedParent = findViewById(R.id.redSelectedParent);
+        greenSelectedParent = findViewById(R.id.greenSelectedParent);
+        blueSelectedParent = findViewById(R.id.blueSelectedParent);
 
-        chipGroup = (ChipGroup) findViewById(R.id.tagChipGroup);
-        divider1 = (View) findViewById(R.id.divider1);
+        chipGroup = findViewById(R.id.tagChipGroup);
+        divider1 = findViewById(R.id.divider1);
 
-        bookToolbarParent = (RelativeLayout) findViewById(R.id.bookToolbarParent);
+        bookToolbarParent = findViewById(R.id.bookToolbarParent);
 
-        bookRecyclerView = (RecyclerView) findViewById(R.id.bookRecyclerView);
+        bookRecyclerView = findViewById(R.id.bookRecyclerView);
     }
 
     /**

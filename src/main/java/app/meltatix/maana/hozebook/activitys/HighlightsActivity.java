@@ -476,7 +476,7 @@ public class HighlightsActivity extends Hilt_HighlightsActivity implements View.
 
                 // After a bulk delete the screen leaves selection mode: the status bar goes back
                 // to black and the main toolbar fades back in.
-                if (android.os.Build.VERSION.SDK_INT >= 21) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                     Window window = HighlightsActivity.this.getWindow();
                     window.setStatusBarColor(HighlightsActivity.this.getResources().getColor(R.color.black));
                 }
@@ -657,7 +657,7 @@ public class HighlightsActivity extends Hilt_HighlightsActivity implements View.
                             @Override
                             public void onAnimationEnd(Animation animation) {
                                 mainToolbar.setVisibility(View.GONE);
-                                if (android.os.Build.VERSION.SDK_INT >= 21) {
+                                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                                     Window window = HighlightsActivity.this.getWindow();
                                     // The status bar turns gold only after the main toolbar has
                                     // faded out. setStatusBarColor exists from API 21, hence the
@@ -706,7 +706,7 @@ public class HighlightsActivity extends Hilt_HighlightsActivity implements View.
                     }
                 } else {
                     if (!mainToolbarShow) {
-                        if (android.os.Build.VERSION.SDK_INT >= 21) {
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                             Window window = HighlightsActivity.this.getWindow();
                             window.setStatusBarColor(HighlightsActivity.this.getResources().getColor(R.color.black));
                         }
@@ -1397,7 +1397,7 @@ public class HighlightsActivity extends Hilt_HighlightsActivity implements View.
                     multiHighlightDeleteBottomSheet.show(getSupportFragmentManager(), multiHighlightDeleteBottomSheet.getTag());
                 }
             } else {
-                if (android.os.Build.VERSION.SDK_INT >= 21) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                     Window window = HighlightsActivity.this.getWindow();
                     window.setStatusBarColor(HighlightsActivity.this.getResources().getColor(R.color.black));
                 }
@@ -1475,7 +1475,7 @@ public class HighlightsActivity extends Hilt_HighlightsActivity implements View.
         // In selection mode, back leaves selection mode and clears the selection instead of
         // closing the screen.
         if (selectedToolbar.getVisibility() == View.VISIBLE) {
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 Window window = HighlightsActivity.this.getWindow();
                 window.setStatusBarColor(HighlightsActivity.this.getResources().getColor(R.color.black));
             }

@@ -206,13 +206,13 @@ public class LeitnerResultActivity extends AppCompatActivity {
         chart.setDoubleTapToZoomEnabled(false);
 
         chart.setData(data);
-        ((BarData) chart.getData()).setValueTypeface(tf);
-        ((BarData) chart.getData()).setValueTextSize(12);
-        ((BarData) chart.getData()).setValueTextColor(getResources().getColor(R.color.black));
-        ((BarData) chart.getData()).setBarWidth(.15f);
-        ((BarData) chart.getData()).setHighlightEnabled(false);
+        chart.getData().setValueTypeface(tf);
+        chart.getData().setValueTextSize(12);
+        chart.getData().setValueTextColor(getResources().getColor(R.color.black));
+        chart.getData().setBarWidth(.15f);
+        chart.getData().setHighlightEnabled(false);
 
-        ((BarData) chart.getData()).setValueFormatter(new ValueFormatter() {
+        chart.getData().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // Counts are whole numbers, so the decimal part is dropped from the label.

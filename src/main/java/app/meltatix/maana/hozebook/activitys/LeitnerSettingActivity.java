@@ -89,9 +89,9 @@ public class LeitnerSettingActivity extends Hilt_LeitnerSettingActivity implemen
         swich.setChecked(shared.getBoolean("LEITNER_NOTIF_ACTIVE", true));
         swich.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                shared.edit().putBoolean("LEITNER_NOTIF_ACTIVE",b).apply();
-                if(b)
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                shared.edit().putBoolean("LEITNER_NOTIF_ACTIVE",isChecked).apply();
+                if(isChecked)
                     initReminder();
                 else{
 
@@ -246,7 +246,7 @@ public class LeitnerSettingActivity extends Hilt_LeitnerSettingActivity implemen
         swich = findViewById(R.id.swich);
         notifTime = findViewById(R.id.notifTime);
         notifDistance = findViewById(R.id.notifDistance);
-        resetLeitners = (TextView) findViewById(R.id.resetLeitners);
+        resetLeitners = findViewById(R.id.resetLeitners);
         back = findViewById(R.id.back);
     }
 

@@ -424,12 +424,12 @@ public class LeitnerTagsActivity extends Hilt_LeitnerTagsActivity {
     }
 
     private void findViews(){
-        editText     = (AppCompatEditText) findViewById(R.id.tagTextInputEditText);
-        tagsChipGroup = (ChipGroup) findViewById(R.id.chip_group);
-        addTagBtn = (AppCompatButton) findViewById(R.id.addTagBtn);
-        saveTagsBtn = (RelativeLayout) findViewById(R.id.saveTagsBtn);
-        back = (AppCompatImageView) findViewById(R.id.back);
-        tagsHistoryChipGroup = (ChipGroup) findViewById(R.id.pre_tags_chip_group);
+        editText     = findViewById(R.id.tagTextInputEditText);
+        tagsChipGroup = findViewById(R.id.chip_group);
+        addTagBtn = findViewById(R.id.addTagBtn);
+        saveTagsBtn = findViewById(R.id.saveTagsBtn);
+        back = findViewById(R.id.back);
+        tagsHistoryChipGroup = findViewById(R.id.pre_tags_chip_group);
 
     }
 

@@ -553,10 +553,10 @@ public class PayBookActivity extends BaseActivity {
         }
     }
 
-    Bitmap download(Book obj) {
+    Bitmap download(Book book) {
         Bitmap myBitmap = null;
         try {
-            URL url = new URL(obj.getImagepath());
+            URL url = new URL(book.getImagepath());
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
@@ -565,13 +565,13 @@ public class PayBookActivity extends BaseActivity {
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             myBitmap = BitmapFactory.decodeStream(input, null, options);
             String path = new ManageStorage(getApplicationContext())
-                    .getPictureFile(obj.getName() + ".jpg").getAbsolutePath();
-            obj.setImagepath(path);
-            obj.setImage(0);
+                    .getPictureFile(book.getName() + ".jpg").getAbsolutePath();
+            book.setImagepath(path);
+            book.setImage(0);
 
         } catch (IOException e) {
-            obj.setImagepath("");
-            obj.setImage(R.drawable.exam);
+            book.setImagepath("");
+            book.setImage(R.drawable.exam);
             e.printStackTrace();
         }
         return myBitmap;

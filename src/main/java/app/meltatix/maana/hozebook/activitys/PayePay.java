@@ -740,11 +740,11 @@ public class PayePay extends AppCompatActivity {
 
     }
 
-    Bitmap download(Book obj) {
+    Bitmap download(Book book) {
 
         Bitmap myBitmap = null;
         try {
-            URL url = new URL(obj.getImagepath());
+            URL url = new URL(book.getImagepath());
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setDoInput(true);
             conn.connect();
@@ -752,11 +752,11 @@ public class PayePay extends AppCompatActivity {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             myBitmap = BitmapFactory.decodeStream(input, null, options);
-            obj.setImagepath(new ManageStorage(getApplicationContext()).getPictureFile(obj.getName() + ".jpg").getAbsolutePath());
-            obj.setImage(0);
+            book.setImagepath(new ManageStorage(getApplicationContext()).getPictureFile(book.getName() + ".jpg").getAbsolutePath());
+            book.setImage(0);
         } catch (IOException e) {
-            obj.setImagepath("");
-            obj.setImage(R.drawable.exam);
+            book.setImagepath("");
+            book.setImage(R.drawable.exam);
             e.printStackTrace();
         }
 

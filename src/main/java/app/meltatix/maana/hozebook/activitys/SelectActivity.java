@@ -307,8 +307,8 @@ public class SelectActivity extends Hilt_SelectActivity implements View.OnClickL
         try {
             // The asset is read and parsed again on every call. Top level: {"states":[{"name":...,
             // "cities":[{"name":...}]}]}.
-            JSONObject obj = new JSONObject(loadJSONFromAsset());
-            JSONArray statesArray = obj.getJSONArray("states");
+            JSONObject root = new JSONObject(loadJSONFromAsset());
+            JSONArray statesArray = root.getJSONArray("states");
 
             for (int i = 0; i < statesArray.length(); i++) {
                 CountryModel countryModel = new CountryModel();
@@ -335,8 +335,8 @@ public class SelectActivity extends Hilt_SelectActivity implements View.OnClickL
     private void cityGetData(String stateReceived) {
         cityList.clear();
         try {
-            JSONObject obj = new JSONObject(loadJSONFromAsset());
-            JSONArray statesArray = obj.getJSONArray("states");
+            JSONObject root = new JSONObject(loadJSONFromAsset());
+            JSONArray statesArray = root.getJSONArray("states");
 
             for (int i = 0; i < statesArray.length(); i++) {
                 // The state is found by exact name equality. No match leaves cityList empty, and

@@ -90,7 +90,7 @@ public class SentCodeSupportActivity extends AppCompatActivity implements View.O
     }
 
     private void init() {
-        back=(AppCompatImageView) findViewById(R.id.back);
+        back=findViewById(R.id.back);
         // getStringExtra returns null when the extra is absent. This value is sent as "mac" in
         // every request.
         PHONE_NUMBER = getIntent().getStringExtra("PHONE_NUMBER");
@@ -105,7 +105,7 @@ public class SentCodeSupportActivity extends AppCompatActivity implements View.O
         // written after verification.
         shared = getSharedPreferences("Prefs", MODE_PRIVATE);
         db = new DatabaseManager(this);
-        errorText=(TextView)findViewById(R.id.errorText);
+        errorText=findViewById(R.id.errorText);
         timer = findViewById(R.id.timer);
         btnSubmitCode = findViewById(R.id.btnSubmitCode);
         codeSent = findViewById(R.id.codeSent);
@@ -236,17 +236,17 @@ public class SentCodeSupportActivity extends AppCompatActivity implements View.O
                     errorText.startAnimation(out);
                     out.setAnimationListener(new Animation.AnimationListener() {
                         @Override
-                        public void onAnimationStart(Animation arg0) {
+                        public void onAnimationStart(Animation animation) {
 
                         }
 
                         @Override
-                        public void onAnimationRepeat(Animation arg0) {
+                        public void onAnimationRepeat(Animation animation) {
 
                         }
 
                         @Override
-                        public void onAnimationEnd(Animation arg0) {
+                        public void onAnimationEnd(Animation animation) {
                             errorText.setVisibility(View.INVISIBLE);
                         }
                     });
@@ -289,17 +289,17 @@ public class SentCodeSupportActivity extends AppCompatActivity implements View.O
                                 errorText.startAnimation(out);
                                 out.setAnimationListener(new Animation.AnimationListener() {
                                     @Override
-                                    public void onAnimationStart(Animation arg0) {
+                                    public void onAnimationStart(Animation animation) {
 
                                     }
 
                                     @Override
-                                    public void onAnimationRepeat(Animation arg0) {
+                                    public void onAnimationRepeat(Animation animation) {
 
                                     }
 
                                     @Override
-                                    public void onAnimationEnd(Animation arg0) {
+                                    public void onAnimationEnd(Animation animation) {
                                         errorText.setVisibility(View.INVISIBLE);
                                     }
                                 });
@@ -368,17 +368,17 @@ public class SentCodeSupportActivity extends AppCompatActivity implements View.O
                         errorText.startAnimation(out);
                         out.setAnimationListener(new Animation.AnimationListener() {
                             @Override
-                            public void onAnimationStart(Animation arg0) {
+                            public void onAnimationStart(Animation animation) {
 
                             }
 
                             @Override
-                            public void onAnimationRepeat(Animation arg0) {
+                            public void onAnimationRepeat(Animation animation) {
 
                             }
 
                             @Override
-                            public void onAnimationEnd(Animation arg0) {
+                            public void onAnimationEnd(Animation animation) {
                                 errorText.setVisibility(View.INVISIBLE);
                             }
                         });
@@ -496,11 +496,11 @@ public class SentCodeSupportActivity extends AppCompatActivity implements View.O
             JSONArray array = new JSONArray(sounds.toString());
             for (int i = 0; i < array.length(); i++) {
                 JSONObject ojects = array.getJSONObject(i);
-                FavoriteSound FavoriteSound = new FavoriteSound(
+                FavoriteSound favoriteSound = new FavoriteSound(
                         ojects.getInt("id"),
                         ojects.getInt("text_id"),
                         ojects.getInt("bookid"), 0, 0);
-                db.addFavoritSound(FavoriteSound);
+                db.addFavoritSound(favoriteSound);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -529,9 +529,8 @@ public class SentCodeSupportActivity extends AppCompatActivity implements View.O
      */
     public class dlpics2 extends AsyncTask<ArrayList<Book>, String, ArrayList<Book>> {
         @Override
-        protected ArrayList<Book> doInBackground(ArrayList<Book>... uri) {
-            ArrayList<Book> books = uri[0];
-            return books;
+        protected ArrayList<Book> doInBackground(ArrayList<Book>... params) {
+            return params[0];
 
         }
 

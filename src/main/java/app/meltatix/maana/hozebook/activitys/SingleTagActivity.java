@@ -141,12 +141,12 @@ public class SingleTagActivity extends Hilt_SingleTagActivity {
             if(listResource.getStatus()==Status.SUCCESS){
               highlightList.clear();
               // keep only the highlights carrying this tag
-              for (HighlightWithTags adapter : listResource.getData()){
+              for (HighlightWithTags highlightWithTags : listResource.getData()){
                  // The break stops after the first matching tag, so a highlight with two tags of
                  // the same title is added only once.
-                 for(HighlightTagModel highlightTagModel : adapter.getHighlightEntity().getTags())
+                 for(HighlightTagModel highlightTagModel : highlightWithTags.getHighlightEntity().getTags())
                   if(highlightTagModel.getHighlightTagTitle().equals(tag)){
-                      highlightList.add(adapter);
+                      highlightList.add(highlightWithTags);
                       break;
                   }
               }
@@ -260,12 +260,12 @@ public class SingleTagActivity extends Hilt_SingleTagActivity {
                 // Tag titles go to the edit screen as a Gson JSON array, e.g. ["fiqh","usul"]. The
                 // extra keys are spelled "highight..." and the receiving activity has to read
                 // exactly these names.
-                List<String> s = new ArrayList<>();
+                List<String> tagTitles = new ArrayList<>();
                 for (HighlightTagEntity h : HighlightAdapter.oldFilteredList.get(clickedPosition).getHighlightTagEntityList()) {
-                    s.add(h.getTitle());
+                    tagTitles.add(h.getTitle());
                 }
                 Gson gson = new Gson();
-                String mediaString = gson.toJson(s);
+                String tagsJson = gson.toJson(tagTitles);
 
                 Intent intent = new Intent(SingleTagActivity.this, EditHighlightActivity.class);
 
@@ -275,7 +275,7 @@ public class SingleTagActivity extends Hilt_SingleTagActivity {
                 intent.putExtra("highightId", HighlightAdapter.oldFilteredList.get(clickedPosition).getHighlightEntity().getId());
                 intent.putExtra("highightText", HighlightAdapter.oldFilteredList.get(clickedPosition).getHighlightEntity().getHighlightText());
                 intent.putExtra("highightNote", HighlightAdapter.oldFilteredList.get(clickedPosition).getHighlightEntity().getHighlightNote());
-                intent.putExtra("highightTags", mediaString);
+                intent.putExtra("highightTags", tagsJson);
                 intent.putExtra("bookId", HighlightAdapter.oldFilteredList.get(clickedPosition).getHighlightEntity().getBookId());
                 startActivity(intent);
                 if (highlightOptionBottomSheet != null)
@@ -440,7 +440,7 @@ public class SingleTagActivity extends Hilt_SingleTagActivity {
                 }
                 // setStatusBarColor exists only from API 21, so older devices keep their status
                 // bar color.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     getWindow().setStatusBarColor(getResources().getColor(R.color.black));
                 }
                 mainToolbarShow = true;
@@ -500,7 +500,7 @@ public class SingleTagActivity extends Hilt_SingleTagActivity {
                                 // it appears together with the selection toolbar.
                                 mainToolbar.setVisibility(View.GONE);
 
-                                if (Build.VERSION.SDK_INT >= 21) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                     getWindow().setStatusBarColor(getResources().getColor(R.color.gold));
                                 }
 
@@ -539,7 +539,7 @@ public class SingleTagActivity extends Hilt_SingleTagActivity {
                     // Leaving selection mode runs only when the selection toolbar is showing, so
                     // repeated false calls do nothing.
                     if (!mainToolbarShow) {
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             getWindow().setStatusBarColor(getResources().getColor(R.color.black));
                         }
                         mainToolbarShow = true;
@@ -581,7 +581,7 @@ public class SingleTagActivity extends Hilt_SingleTagActivity {
         // Back leaves selection mode and clears the selection, and only finishes the activity when
         // no selection is active.
         if (selectedToolbar.getVisibility() == View.VISIBLE) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setStatusBarColor(getResources().getColor(R.color.black));
             }
             mainToolbarShow = true;

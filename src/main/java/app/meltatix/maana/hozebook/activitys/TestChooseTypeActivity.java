@@ -107,7 +107,7 @@ public class TestChooseTypeActivity extends Hilt_TestChooseTypeActivity implemen
         examViewModel = new ViewModelProvider(this).get(ExamViewModel.class);
         bookViewModel = new ViewModelProvider(this).get(BookViewModel.class);
 
-        shared = getSharedPreferences("Prefs", 0);
+        shared = getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         findViews();
         // -1 means no book id was passed. That selects the report-only layout in the else branch.
         bookID = getIntent().getIntExtra("id", -1);
@@ -294,8 +294,8 @@ public class TestChooseTypeActivity extends Hilt_TestChooseTypeActivity implemen
                 // cast.
                 ViewGroup vgTab = (ViewGroup) vg.getChildAt(i);
                 int tabChildsCount = vgTab.getChildCount();
-                for (int j2 = 0; j2 < tabChildsCount; j2++) {
-                    View tabViewChild = vgTab.getChildAt(j2);
+                for (int k = 0; k < tabChildsCount; k++) {
+                    View tabViewChild = vgTab.getChildAt(k);
                     if (tabViewChild instanceof TextView) {
                         ((TextView) tabViewChild).setTypeface(typeface);
                     }

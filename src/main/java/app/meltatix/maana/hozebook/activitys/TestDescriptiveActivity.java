@@ -130,7 +130,7 @@ public class TestDescriptiveActivity extends Hilt_TestDescriptiveActivity implem
         setContentView(R.layout.activity_descriptive_test);
 
         // setStatusBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(getResources().getColor(R.color.black));
         }
@@ -188,7 +188,7 @@ public class TestDescriptiveActivity extends Hilt_TestDescriptiveActivity implem
                 PorterDuff.Mode.SRC_IN);
 
         // getThumb exists only from API 16.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             answerSeekBar.getThumb().setColorFilter(getResources().getColor(R.color.gold),
                     PorterDuff.Mode.SRC_IN);
         }
@@ -508,12 +508,12 @@ public class TestDescriptiveActivity extends Hilt_TestDescriptiveActivity implem
 
                 // This takes the seconds within the current minute. For example, 125000 ms gives 2
                 // minutes and 5 seconds, shown as "2:05" with the zero pad below.
-                long date = (millisUntilFinished % (1000 * 60) / 1000);
+                long sec = (millisUntilFinished % (1000 * 60) / 1000);
 
-                if (date < 10)
-                    timeRemain.setText(((millisUntilFinished / (1000 * 60)) + ":0" + (date)));
+                if (sec < 10)
+                    timeRemain.setText(((millisUntilFinished / (1000 * 60)) + ":0" + (sec)));
                 else
-                    timeRemain.setText(((millisUntilFinished / (1000 * 60)) + ":" + (date)));
+                    timeRemain.setText(((millisUntilFinished / (1000 * 60)) + ":" + (sec)));
             }
 
             @Override
