@@ -99,7 +99,7 @@ public class TestDescriptiveWorkbookActivity extends AppCompatActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_descriptive_workbook);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.setStatusBarColor(this.getResources().getColor(R.color.black));
         }
@@ -140,7 +140,7 @@ public class TestDescriptiveWorkbookActivity extends AppCompatActivity implement
 
         // Defaults to false when the extra is absent, which re-enables saving.
         TEST_SAVED = getIntent().getBooleanExtra("TEST_SAVED", false);
-        shared = getSharedPreferences("Prefs", 0);
+        shared = getSharedPreferences("Prefs", MODE_PRIVATE);
         db = new DatabaseManager(this);
         dialog = new ProgressDialog(this);
 

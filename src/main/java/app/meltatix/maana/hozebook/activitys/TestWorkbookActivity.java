@@ -162,11 +162,11 @@ public class TestWorkbookActivity extends AppCompatActivity implements View.OnCl
                 if (getIntent().getBooleanExtra("finalTest",false))
                     return;
                 View
-                    view1 = view.getChildAt(view.getChildCount() - 1);
+                    lastChild = view.getChildAt(view.getChildCount() - 1);
 
                 // Zero when scrolled to the very bottom. For example, child bottom 2000, view
                 // height 800 and scrollY 1200 give 2000 - (800 + 1200) = 0.
-                int diff = (view1.getBottom() - (view.getHeight() + view.getScrollY()));
+                int diff = (lastChild.getBottom() - (view.getHeight() + view.getScrollY()));
 
                 // At the bottom the buttons fade out. GONE is set only when the fade ends, so the
                 // fade stays visible.

@@ -75,15 +75,15 @@ public class WordFilterActivity extends Hilt_WordFilterActivity {
         // WordsActivity.selectedBookIds.
         wordViewModel.getBookWordsWithBookGroupByBook().observe(this, it -> {
             if (it.getStatus() == Status.SUCCESS) {
-                for (WordWithBook bookEntity : it.getData()) {
+                for (WordWithBook wordWithBook : it.getData()) {
                     // An entry that throws is skipped, and the remaining books are still added.
                     try {
                         FilterModel filterModel = new FilterModel();
-                        bookIds.add(bookEntity.getBookEntity().getBookId());
-                        filterModel.setSelected(WordsActivity.selectedBookIds.contains(bookEntity.getBookEntity().getBookId()));
-                        filterModel.setId(String.valueOf(bookEntity.getBookEntity().getBookId()));
-                        filterModel.setCover(bookEntity.getBookEntity().getCover());
-                        filterModel.setText(bookEntity.getBookEntity().getName());
+                        bookIds.add(wordWithBook.getBookEntity().getBookId());
+                        filterModel.setSelected(WordsActivity.selectedBookIds.contains(wordWithBook.getBookEntity().getBookId()));
+                        filterModel.setId(String.valueOf(wordWithBook.getBookEntity().getBookId()));
+                        filterModel.setCover(wordWithBook.getBookEntity().getCover());
+                        filterModel.setText(wordWithBook.getBookEntity().getName());
                         books.add(filterModel);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -92,16 +92,16 @@ public class WordFilterActivity extends Hilt_WordFilterActivity {
                 }
                 wordFilterBookAdapter.notifyDataSetChanged();
 
-                // With an empty list no book is unchecked, so boolBook stays true and select-all shows
-                // checked.
-                boolean boolBook = true;
+                // With an empty list no book is unchecked, so allBooksSelected stays true and
+                // select-all shows checked.
+                boolean allBooksSelected = true;
                 for (FilterModel filterModel : books) {
                     if (filterModel.getSelected() == false) {
-                        boolBook = false;
+                        allBooksSelected = false;
                         break;
                     }
                 }
-                if (boolBook) {
+                if (allBooksSelected) {
                     selectAllBookImage.setImageResource(R.drawable.checkbox_selected);
                     bookAllSelected = true;
                 } else {
@@ -164,11 +164,11 @@ public class WordFilterActivity extends Hilt_WordFilterActivity {
         WordsActivity.selectedBookIds.clear();
 
         // Get the ids of the checked books
-        for (FilterModel bookEntity : books) {
-            if (bookEntity.getSelected()) {
+        for (FilterModel filterModel : books) {
+            if (filterModel.getSelected()) {
                 // The id is parsed back from the string built from getBookId when the list was
                 // filled.
-                WordsActivity.selectedBookIds.add(Integer.valueOf(bookEntity.getId()));
+                WordsActivity.selectedBookIds.add(Integer.valueOf(filterModel.getId()));
             }
         }
         // Return the result

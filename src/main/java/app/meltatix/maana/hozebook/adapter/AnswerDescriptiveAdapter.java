@@ -79,7 +79,7 @@ public class AnswerDescriptiveAdapter extends RecyclerView.Adapter<AnswerDescrip
                         if (holder.getAdapterPosition() != position) return;
                         // The target width is the score ratio times the background width, animated
                         // from 0 over 500 ms.
-                        ValueAnimator anim = ValueAnimator.ofFloat(0, (float) (list.get(position).getYourScore() / list.get(position).getScore() * holder.scoreBG.getWidth()));
+                        ValueAnimator anim = ValueAnimator.ofFloat(0, list.get(position).getYourScore() / list.get(position).getScore() * holder.scoreBG.getWidth());
                         anim.setDuration(500);
                         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                             public void onAnimationUpdate(ValueAnimator animation) {

@@ -45,7 +45,7 @@ public class DescriptiveTestAdapter extends RecyclerView.Adapter<DescriptiveTest
 
     @NonNull
     @Override
-    public TestViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public TestViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new TestViewHolder(LayoutInflater.from(activity).inflate(R.layout.descriptive_test_row, viewGroup, false));
     }
 
@@ -64,12 +64,12 @@ public class DescriptiveTestAdapter extends RecyclerView.Adapter<DescriptiveTest
         holder.yourAnswerEdit.setText(list.get(position).getYourAnswer());
         holder.answerWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int start, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 list.get(position).setYourAnswer(charSequence.toString());
             }
 

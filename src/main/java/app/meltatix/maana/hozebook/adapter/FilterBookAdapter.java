@@ -53,12 +53,12 @@ public class FilterBookAdapter extends RecyclerView.Adapter<FilterBookAdapter.Fi
 
     @Override
     public void onBindViewHolder(@NonNull FilterBookViewHolder holder, int position) {
-        FilterModel bookEntity = list.get(position);
-        Timber.d("onBindViewHolder %s", bookEntity.getCover());
+        FilterModel filterModel = list.get(position);
+        Timber.d("onBindViewHolder %s", filterModel.getCover());
 
 
-        holder.rowFilterBookBinding.setBookId(bookEntity.getId());
-        holder.rowFilterBookBinding.setBookImage(bookEntity.getCover());
+        holder.rowFilterBookBinding.setBookId(filterModel.getId());
+        holder.rowFilterBookBinding.setBookImage(filterModel.getCover());
         holder.rowFilterBookBinding.bookName.setText(list.get(position).getText());
 
         // Both branches are needed because holders are recycled. Without the GONE branch, a
@@ -81,9 +81,9 @@ public class FilterBookAdapter extends RecyclerView.Adapter<FilterBookAdapter.Fi
     public class FilterBookViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         RowFilterBookBinding rowFilterBookBinding;
 
-        public FilterBookViewHolder(@NonNull RowFilterBookBinding itemView) {
-            super(itemView.getRoot());
-            rowFilterBookBinding = itemView;
+        public FilterBookViewHolder(@NonNull RowFilterBookBinding binding) {
+            super(binding.getRoot());
+            rowFilterBookBinding = binding;
             rowFilterBookBinding.executePendingBindings();
             rowFilterBookBinding.parent.setOnClickListener(this);
         }

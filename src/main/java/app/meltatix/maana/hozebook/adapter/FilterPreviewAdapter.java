@@ -35,7 +35,7 @@ public class FilterPreviewAdapter extends RecyclerView.Adapter<FilterPreviewAdap
 
     @NonNull
     @Override
-    public FilterPreviewViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public FilterPreviewViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new FilterPreviewViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_filter_item, viewGroup, false));
     }
 

@@ -32,16 +32,16 @@ public class FilterTagAdapter extends RecyclerView.Adapter<FilterTagAdapter.Filt
 
     @NonNull
     @Override
-    public FilterTagViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public FilterTagViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new FilterTagViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_filter_tag, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull FilterTagViewHolder holder, int i) {
-        holder.tagText.setText(list.get(i).getTag());
+    public void onBindViewHolder(@NonNull FilterTagViewHolder holder, int position) {
+        holder.tagText.setText(list.get(position).getTag());
         // Background and text colour are set in both branches because recycled holders keep the
         // styling of the previous tag.
-        if(list.get(i).isSelected()){
+        if(list.get(position).isSelected()){
             holder.parent.setBackgroundResource(R.drawable.rounded_green_no_stroke);
             holder.tagText.setTextColor(activity.getResources().getColor(R.color.transparent));
         }else {

@@ -97,7 +97,7 @@ public class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapter.high
 
     @NonNull
     @Override
-    public highlightViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public highlightViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new highlightViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_highlights, viewGroup, false));
     }
 
@@ -240,15 +240,15 @@ public class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapter.high
      * The listener is always told true, and listener2 takes precedence over listener.
      */
     private void checkMultiSelect(){
-        boolean arrayContains = false;
+        boolean anySelected = false;
         for(int i = 0; i < oldFilteredList.size(); i++){
             if(oldFilteredList.get(i).isSelected()){
-                arrayContains = true;
+                anySelected = true;
                 break;
             }
         }
 
-        if(arrayContains){
+        if(anySelected){
             enableMultiSelect = true;
 
         }

@@ -50,8 +50,8 @@ public class LeitnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 View viewHighlight = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_highlight_leitner, parent, false);
                 return new ViewHolderHighlight(viewHighlight);
             case 2: //WORD
-                View viewBook = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_word_leitner, parent, false);
-                return new ViewHolderWord(viewBook);
+                View viewWord = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_word_leitner, parent, false);
+                return new ViewHolderWord(viewWord);
             case 3: //TEST
                 View viewTest = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_multiplechoice_leitner, parent, false);
                 return new ViewHolderTest(viewTest);

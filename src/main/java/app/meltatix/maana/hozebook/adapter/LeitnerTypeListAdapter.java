@@ -423,15 +423,15 @@ public class LeitnerTypeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ViewHolderHighlight(@NonNull View itemView) {
             super(itemView);
 
-            highlightText = (TextView) itemView.findViewById(R.id.highlightText);
-            highlightBookName = (TextView) itemView.findViewById(R.id.highlightBookName);
-            note = (TextView) itemView.findViewById(R.id.noteText);
-            option = (AppCompatImageView) itemView.findViewById(R.id.option);
-            tagsChipGroup = (ChipGroup) itemView.findViewById(R.id.tagsChipGroup);
-            highlightTextBG = (AppCompatImageView) itemView.findViewById(R.id.highlightTextBG);
-            level = (TextView) itemView.findViewById(R.id.level);
-            levelProgress = (ProgressBar) itemView.findViewById(R.id.levelProgress);
-            finish = (TextView) itemView.findViewById(R.id.finish);
+            highlightText = itemView.findViewById(R.id.highlightText);
+            highlightBookName = itemView.findViewById(R.id.highlightBookName);
+            note = itemView.findViewById(R.id.noteText);
+            option = itemView.findViewById(R.id.option);
+            tagsChipGroup = itemView.findViewById(R.id.tagsChipGroup);
+            highlightTextBG = itemView.findViewById(R.id.highlightTextBG);
+            level = itemView.findViewById(R.id.level);
+            levelProgress = itemView.findViewById(R.id.levelProgress);
+            finish = itemView.findViewById(R.id.finish);
 
         }
 
@@ -452,14 +452,14 @@ public class LeitnerTypeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ViewHolderWord(@NonNull View itemView) {
             super(itemView);
 
-            word = (TextView) itemView.findViewById(R.id.sourceWord);
-            translate = (TextView) itemView.findViewById(R.id.translate);
-            target = (TextView) itemView.findViewById(R.id.targetWord);
-            option = (AppCompatImageView) itemView.findViewById(R.id.option);
-            tagsChipGroup = (ChipGroup) itemView.findViewById(R.id.tagsChipGroup);
-            level = (TextView) itemView.findViewById(R.id.level);
-            levelProgress = (ProgressBar) itemView.findViewById(R.id.levelProgress);
-            finish = (TextView) itemView.findViewById(R.id.finish);
+            word = itemView.findViewById(R.id.sourceWord);
+            translate = itemView.findViewById(R.id.translate);
+            target = itemView.findViewById(R.id.targetWord);
+            option = itemView.findViewById(R.id.option);
+            tagsChipGroup = itemView.findViewById(R.id.tagsChipGroup);
+            level = itemView.findViewById(R.id.level);
+            levelProgress = itemView.findViewById(R.id.levelProgress);
+            finish = itemView.findViewById(R.id.finish);
 
         }
 
@@ -479,20 +479,20 @@ public class LeitnerTypeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ViewHolderTest(@NonNull View itemView) {
             super(itemView);
 
-            question = (TextView) itemView.findViewById(R.id.question);
-            option1Answer = (TextView) itemView.findViewById(R.id.option1Answer);
-            option2Answer = (TextView) itemView.findViewById(R.id.option2Answer);
-            option3Answer = (TextView) itemView.findViewById(R.id.option3Answer);
-            option4Answer = (TextView) itemView.findViewById(R.id.option4Answer);
-            option1Select = (AppCompatImageView) itemView.findViewById(R.id.option1Select);
-            option2Select = (AppCompatImageView) itemView.findViewById(R.id.option2Select);
-            option3Select = (AppCompatImageView) itemView.findViewById(R.id.option3Select);
-            option4Select = (AppCompatImageView) itemView.findViewById(R.id.option4Select);
-            option = (AppCompatImageView) itemView.findViewById(R.id.option);
-            tagsChipGroup = (ChipGroup) itemView.findViewById(R.id.tagsChipGroup);
-            level = (TextView) itemView.findViewById(R.id.level);
-            levelProgress = (ProgressBar) itemView.findViewById(R.id.levelProgress);
-            finish = (TextView) itemView.findViewById(R.id.finish);
+            question = itemView.findViewById(R.id.question);
+            option1Answer = itemView.findViewById(R.id.option1Answer);
+            option2Answer = itemView.findViewById(R.id.option2Answer);
+            option3Answer = itemView.findViewById(R.id.option3Answer);
+            option4Answer = itemView.findViewById(R.id.option4Answer);
+            option1Select = itemView.findViewById(R.id.option1Select);
+            option2Select = itemView.findViewById(R.id.option2Select);
+            option3Select = itemView.findViewById(R.id.option3Select);
+            option4Select = itemView.findViewById(R.id.option4Select);
+            option = itemView.findViewById(R.id.option);
+            tagsChipGroup = itemView.findViewById(R.id.tagsChipGroup);
+            level = itemView.findViewById(R.id.level);
+            levelProgress = itemView.findViewById(R.id.levelProgress);
+            finish = itemView.findViewById(R.id.finish);
 
         }
 
@@ -511,13 +511,13 @@ public class LeitnerTypeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ViewHolderDescriptive(@NonNull View itemView) {
             super(itemView);
 
-            question = (TextView) itemView.findViewById(R.id.question);
-            answer = (TextView) itemView.findViewById(R.id.answer);
-            tagsChipGroup = (ChipGroup) itemView.findViewById(R.id.tagsChipGroup);
-            option = (AppCompatImageView) itemView.findViewById(R.id.option);
-            level = (TextView) itemView.findViewById(R.id.level);
-            levelProgress = (ProgressBar) itemView.findViewById(R.id.levelProgress);
-            finish = (TextView) itemView.findViewById(R.id.finish);
+            question = itemView.findViewById(R.id.question);
+            answer = itemView.findViewById(R.id.answer);
+            tagsChipGroup = itemView.findViewById(R.id.tagsChipGroup);
+            option = itemView.findViewById(R.id.option);
+            level = itemView.findViewById(R.id.level);
+            levelProgress = itemView.findViewById(R.id.levelProgress);
+            finish = itemView.findViewById(R.id.finish);
 
         }
 

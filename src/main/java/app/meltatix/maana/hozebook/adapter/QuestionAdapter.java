@@ -100,9 +100,9 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
         public QuestionViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            questionText = (TextView) itemView.findViewById(R.id.questionText);
-            answerRV = (RecyclerView) itemView.findViewById(R.id.answerRV);
-            questionImage = (AppCompatImageView) itemView.findViewById(R.id.questionImage);
+            questionText = itemView.findViewById(R.id.questionText);
+            answerRV = itemView.findViewById(R.id.answerRV);
+            questionImage = itemView.findViewById(R.id.questionImage);
 
             // Only the question text toggles the answers; the image and the answer list do not.
             questionText.setOnClickListener(this);

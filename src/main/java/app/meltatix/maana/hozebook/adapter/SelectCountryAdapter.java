@@ -85,10 +85,10 @@ public class SelectCountryAdapter extends RecyclerView.Adapter<SelectCountryAdap
 
         public SelectCountryViewHolder(@NonNull View itemView) {
             super(itemView);
-            summaryText = (TextView) itemView.findViewById(R.id.summaryText);
-            titleText = (TextView) itemView.findViewById(R.id.titleText);
+            summaryText = itemView.findViewById(R.id.summaryText);
+            titleText = itemView.findViewById(R.id.titleText);
             divider = itemView.findViewById(R.id.divider);
-            parent = (RelativeLayout) itemView.findViewById(R.id.parent);
+            parent = itemView.findViewById(R.id.parent);
             parent.setOnClickListener(this);
         }
 

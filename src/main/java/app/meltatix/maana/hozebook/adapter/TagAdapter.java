@@ -110,9 +110,9 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
 
         public TagViewHolder(@NonNull View itemView) {
             super(itemView);
-            tagText = (TextView) itemView.findViewById(R.id.tagText);
-            closeIcon = (AppCompatImageView) itemView.findViewById(R.id.closeIcon);
-            mainRow = (RelativeLayout) itemView.findViewById(R.id.mainRow);
+            tagText = itemView.findViewById(R.id.tagText);
+            closeIcon = itemView.findViewById(R.id.closeIcon);
+            mainRow = itemView.findViewById(R.id.mainRow);
             closeIcon.setOnClickListener(this);
         }
 

@@ -430,7 +430,7 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.TestViewHolder
                                             snackbar.getView().setLayoutParams(lp);
                                         }
                                         // remove listener
-                                        if (Build.VERSION.SDK_INT >= 16)
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                                             snackbar.getView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                         else
                                             snackbar.getView().getViewTreeObserver().removeGlobalOnLayoutListener(this);

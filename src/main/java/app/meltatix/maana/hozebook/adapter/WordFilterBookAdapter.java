@@ -91,10 +91,10 @@ public class WordFilterBookAdapter extends RecyclerView.Adapter<WordFilterBookAd
     public static class ViewHolder extends RecyclerView.ViewHolder {
         RowFilterBookBinding rowFilterBookBinding;
 
-        public ViewHolder(@NonNull RowFilterBookBinding itemView) {
-            super(itemView.getRoot());
-            rowFilterBookBinding = itemView;
-            itemView.executePendingBindings();
+        public ViewHolder(@NonNull RowFilterBookBinding binding) {
+            super(binding.getRoot());
+            rowFilterBookBinding = binding;
+            binding.executePendingBindings();
         }
     }
 

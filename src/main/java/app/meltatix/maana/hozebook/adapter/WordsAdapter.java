@@ -117,15 +117,15 @@ public class WordsAdapter extends RecyclerView.Adapter<WordsAdapter.ViewHolder> 
      * null.
      */
     private void checkMultiSelect() {
-        boolean enableInter = false;
+        boolean anySelected = false;
         for (int i = 0; i < wordList.size(); i++) {
             if (wordList.get(i).isSelected()) {
-                enableInter = true;
+                anySelected = true;
                 break;
             }
         }
 
-        if (enableInter) {
+        if (anySelected) {
             enableMultiSelect = true;
         }
 

@@ -116,8 +116,8 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
     Boolean SET_RESUME = false;
     ProgressDialog dialog;
     /**
-     * Request codes must stay distinct from each other and from 69, the code the crop result comes
-     * back with. onActivityResult dispatches on them.
+     * Request codes must stay distinct from each other and from UCrop.REQUEST_CROP (69), the code
+     * the crop result comes back with. onActivityResult dispatches on them.
      */
     int CAMERA_ACTION_PICK_REQUEST_CODE = 1200;
     public static final int CAMERA_PERMISSION = 2200;
@@ -435,7 +435,7 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
         Uri uri;
         File file = manageStorage.getAvatarFile();
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(getActivity(), "app.meltatix.maana" + ".provider", file);
         } else {
             uri = Uri.fromFile(file);
@@ -482,12 +482,12 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
         stateList.clear();
 
         try {
-            JSONObject obj = new JSONObject(loadJSONFromAsset());
-            JSONArray m_jArry = obj.getJSONArray("states");
+            JSONObject citiesJson = new JSONObject(loadJSONFromAsset());
+            JSONArray states = citiesJson.getJSONArray("states");
             stateList.add("");
-            for (int i = 0; i < m_jArry.length(); i++) {
-                JSONObject jo_inside = m_jArry.getJSONObject(i);
-                stateList.add(jo_inside.getString("name"));
+            for (int i = 0; i < states.length(); i++) {
+                JSONObject stateJson = states.getJSONObject(i);
+                stateList.add(stateJson.getString("name"));
             }
             stateList.add("");
         } catch (JSONException e) {
@@ -509,16 +509,16 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
         cityList.clear();
 
         try {
-            JSONObject obj = new JSONObject(loadJSONFromAsset());
-            JSONArray m_jArry = obj.getJSONArray("states");
+            JSONObject citiesJson = new JSONObject(loadJSONFromAsset());
+            JSONArray states = citiesJson.getJSONArray("states");
             cityList.add("");
-            for (int i = 0; i < m_jArry.length(); i++) {
-                if (m_jArry.getJSONObject(i).getString("name").equals(state)) {
-                    for (int j = 0; j < m_jArry.getJSONObject(i).getJSONArray("cities").length(); j++) {
-                        cityList.add(m_jArry.getJSONObject(i).getJSONArray("cities").getJSONObject(j).getString("name"));
+            for (int i = 0; i < states.length(); i++) {
+                if (states.getJSONObject(i).getString("name").equals(state)) {
+                    for (int j = 0; j < states.getJSONObject(i).getJSONArray("cities").length(); j++) {
+                        cityList.add(states.getJSONObject(i).getJSONArray("cities").getJSONObject(j).getString("name"));
                     }
                 }
-                stateList.add(m_jArry.getJSONObject(i).getString("name"));
+                stateList.add(states.getJSONObject(i).getString("name"));
 
             }
             cityList.add("");
@@ -797,11 +797,10 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
 
 
     /**
-     * Flag 0 is Base64.DEFAULT. BitmapFactory returns null when the bytes are not a decodable
-     * image.
+     * BitmapFactory returns null when the bytes are not a decodable image.
      */
     static Bitmap decodeBase64(String input) {
-        byte[] decodedBytes = Base64.decode(input, 0);
+        byte[] decodedBytes = Base64.decode(input, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
     }
 
@@ -811,7 +810,7 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
      * null array also returns true.
      */
     public static boolean hasPermissions(Context context, String... permissions) {
-        if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
                 if (ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
@@ -933,19 +932,19 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
     }
 
     private Boolean checkValidationEmail(String email) {
-        int t1 = 0, t2 = 0;
-        char s[];
+        int lastAtIndex = 0, lastDotIndex = 0;
+        char chars[];
         email = email.toLowerCase();
-        s = email.toCharArray();
-        for (int i = 0; i < s.length; i++) {
-            if (String.valueOf(s[i]).contains("@")) {
-                t1 = i;
+        chars = email.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            if (String.valueOf(chars[i]).contains("@")) {
+                lastAtIndex = i;
             }
-            if (String.valueOf(s[i]).contains(".")) {
-                t2 = i;
+            if (String.valueOf(chars[i]).contains(".")) {
+                lastDotIndex = i;
             }
         }
-        return t1 < t2;
+        return lastAtIndex < lastDotIndex;
     }
 
     /**
@@ -1054,17 +1053,17 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
             options.setToolbarTitle("ویرایش عکس");
 
             // Source and destination are the same avatar file, so the camera shot is cropped in
-            // place. 69 is the request code the crop result returns with, and it must match the
-            // check further down.
+            // place. UCrop.REQUEST_CROP is the request code the crop result returns with, and it
+            // must match the check further down.
             UCrop.of(uri, uri)
                     .withOptions(options)
-                    .start(getActivity(), this, 69);
+                    .start(getActivity(), this, UCrop.REQUEST_CROP);
         } else if (requestCode == PICK_IMAGE_GALLERY_REQUEST_CODE && data != null) {
             Uri uri;
             File file = new ManageStorage(getContext()).getAvatarFile();
-            Uri uri1 = data.getData();
+            Uri pickedUri = data.getData();
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(getActivity(), "app.meltatix.maana" + ".provider", file);
             } else {
                 uri = Uri.fromFile(file);
@@ -1076,10 +1075,10 @@ public class ChangeProfileFragment extends Hilt_ChangeProfileFragment implements
             options.withAspectRatio(1, 1);
             options.setToolbarTitle("ویرایش عکس");
 
-            UCrop.of(uri1, dest)
+            UCrop.of(pickedUri, dest)
                     .withOptions(options)
-                    .start(getActivity(), this, 69);
-        } else if (requestCode == 69 && data != null && resultCode == Activity.RESULT_OK) {
+                    .start(getActivity(), this, UCrop.REQUEST_CROP);
+        } else if (requestCode == UCrop.REQUEST_CROP && data != null && resultCode == Activity.RESULT_OK) {
             Uri resultUri = UCrop.getOutput(data);
             showImage(resultUri);
             saveAvatar();

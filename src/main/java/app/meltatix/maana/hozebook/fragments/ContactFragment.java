@@ -68,15 +68,15 @@ public class ContactFragment extends Hilt_ContactFragment {
             public void onSubscribe(Disposable d) {}
 
             @Override
-            public void onSuccess(Integer integer) {
-                userFreeBooksCount = integer;
+            public void onSuccess(Integer freeBooksCount) {
+                userFreeBooksCount = freeBooksCount;
                 bookViewModel.getMyVenalBooksCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {}
 
                     @Override
-                    public void onSuccess(Integer integer) {
-                        userVenalBooksCount = integer;
+                    public void onSuccess(Integer venalBooksCount) {
+                        userVenalBooksCount = venalBooksCount;
                         bookViewModel.getLastReadBook().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<BookEntity>() {
                             @Override
                             public void onSubscribe(Disposable d) {}

@@ -1,5 +1,6 @@
 package app.meltatix.maana.hozebook.fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -95,7 +96,7 @@ public class WorkbookTestFragment extends Hilt_WorkbookTestFragment {
 
     private void init() {
         if (getActivity() != null) {
-            shared = getActivity().getSharedPreferences("Prefs", 0);
+            shared = getActivity().getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         }
         if (getArguments() != null) {
             // Bundle.getInt returns 0, not -1, when "bookID" is absent, so such a bundle takes the
@@ -270,8 +271,7 @@ public class WorkbookTestFragment extends Hilt_WorkbookTestFragment {
                 public void run() {
                     //animating the Pie chart with y axis
                     chart.animateY(1400, Easing.EaseInOutQuad);
-                    final PieData data1 = new PieData(pieDataSet);
-                    chart.setData(data1);
+                    chart.setData(new PieData(pieDataSet));
                     chart.invalidate();
                 }
             }, 500);

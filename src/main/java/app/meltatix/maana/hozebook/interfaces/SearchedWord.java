@@ -7,5 +7,5 @@ public interface SearchedWord {
     /**
      * The int comes first and the searched text second.
      */
-    void onSearchWordClicked(int definedSendTpOnline, String wordSearch);
+    void onSearchWordClicked(int position, String wordSearch);
 }

@@ -6,9 +6,9 @@ import java.util.List;
 
 public interface WordOptionListener {
     /**
-     * Deletion confirms a whole list at once; the flag says whether to notify the adapter.
+     * Deletion confirms a whole list at once; the flag says whether it came from multi-select.
      */
-    void onConfirmDelete(List<WordEntity> wordModelList, boolean notifyAdapter);
+    void onConfirmDelete(List<WordEntity> wordModelList, boolean multiSelect);
     void onClickSuggestTranslate(WordEntity word);
     void onClickAddToLeitner(WordEntity word);
     void onClickDelete(WordEntity word);
