@@ -288,15 +288,14 @@ public interface ApiService {
     );
 
     /**
-     * The id field carries the id of whatever kind of item the item field names, even though the
-     * parameter is called highlightId.
+     * The id field carries the id of whatever kind of item the item field names.
      */
     @FormUrlEncoded
     @POST("deleteItem")
     Single<DeleteItemResponse> deleteItem(
             @Field("mac") String mac,
             @Field("token") String token,
-            @Field("id") String highlightId,
+            @Field("id") String itemId,
             @Field("item") String itemType
     );
 

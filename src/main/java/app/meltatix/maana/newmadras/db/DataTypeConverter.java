@@ -114,9 +114,9 @@ public class DataTypeConverter {
     }
 
     @TypeConverter
-    public static String courseClassBookModelListToString(List<CourseClassBookModel> courseClassSessionModels) {
+    public static String courseClassBookModelListToString(List<CourseClassBookModel> courseClassBookModels) {
         Gson gson = new Gson();
-        return gson.toJson(courseClassSessionModels, new TypeToken<List<CourseClassBookModel>>() {
+        return gson.toJson(courseClassBookModels, new TypeToken<List<CourseClassBookModel>>() {
         }.getType());
     }
 

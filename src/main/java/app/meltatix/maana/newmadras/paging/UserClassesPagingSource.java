@@ -34,15 +34,15 @@ public class UserClassesPagingSource extends RxPagingSource<Integer, ClassEntity
         Integer anchor = pagingState.getAnchorPosition();
         if (anchor == null) return null;
 
-        PagingSource.LoadResult.Page<Integer, ClassEntity> prevPage = pagingState.closestPageToPosition(anchor);
-        if (prevPage == null) return page;
+        PagingSource.LoadResult.Page<Integer, ClassEntity> anchorPage = pagingState.closestPageToPosition(anchor);
+        if (anchorPage == null) return page;
 
         // The neighbouring key plus or minus one gives back the anchor page's own key. For
         // example, a prevKey of 2 means the anchor page is 3.
-        if (prevPage.getPrevKey() != null) {
-            page = prevPage.getPrevKey() + 1;
-        } else if (prevPage.getNextKey() != null) {
-            page = prevPage.getNextKey() - 1;
+        if (anchorPage.getPrevKey() != null) {
+            page = anchorPage.getPrevKey() + 1;
+        } else if (anchorPage.getNextKey() != null) {
+            page = anchorPage.getNextKey() - 1;
         }
         return page;
     }
@@ -60,7 +60,7 @@ public class UserClassesPagingSource extends RxPagingSource<Integer, ClassEntity
         // Load failures become LoadResult.Error instead of terminating the Single with an error.
         return classViewModel.getUserClassesWithPageRx(String.valueOf((loadKey - 1) * 10), "10")
                 .subscribeOn(Schedulers.io())
-                .map(classEntities -> toLoadResult((List<ClassEntity>) classEntities, loadKey))
+                .map(classEntities -> toLoadResult(classEntities, loadKey))
                 .onErrorReturn(LoadResult.Error::new);
 
     }
@@ -70,13 +70,13 @@ public class UserClassesPagingSource extends RxPagingSource<Integer, ClassEntity
         Timber.d("toLoadResult %s ", page);
 
         // Page 1 has no previous key. An empty result leaves the next key null, which ends
-        // appending. The MIN_VALUE pair leaves the counts before and after unknown.
+        // appending. The COUNT_UNDEFINED pair leaves the counts before and after unknown.
         return new LoadResult.Page<Integer , ClassEntity>(
                 data,
               page.equals(1) ? null : page-1,
                 data.isEmpty() ? null : page + 1,
 
-                Integer.MIN_VALUE, Integer.MIN_VALUE
+                LoadResult.Page.COUNT_UNDEFINED, LoadResult.Page.COUNT_UNDEFINED
         );
     }
 }

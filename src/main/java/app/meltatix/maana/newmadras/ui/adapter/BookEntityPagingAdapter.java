@@ -91,14 +91,14 @@ public class BookEntityPagingAdapter extends PagingDataAdapter<BookEntity, BookE
         holder.rowBookFullWidthBinding.progress.setVisibility(View.VISIBLE);
 
        // The progress stays 0 if the calculation below throws.
-       int lastSeenPage = 0;
+       int bookProgress = 0;
         try {
             // Percent of the book read, using the last page index. lastSeenPage 24 with pageCount
             // 51 gives 24 / 50 * 100 = 48.
-            lastSeenPage = (int)(((float)getItem(position).getLastSeenPage()  / ( (float)getItem(position).getPageCount() -1)) * 100);
+            bookProgress = (int)(((float)getItem(position).getLastSeenPage()  / ( (float)getItem(position).getPageCount() -1)) * 100);
         } catch (Exception e){}
 
-        holder.rowBookFullWidthBinding.setBookProgress(lastSeenPage);
+        holder.rowBookFullWidthBinding.setBookProgress(bookProgress);
 
 
 
@@ -107,7 +107,7 @@ public class BookEntityPagingAdapter extends PagingDataAdapter<BookEntity, BookE
            holder.rowBookFullWidthBinding.downloadOverlayParent.setVisibility(View.VISIBLE);
            // The download progress is used directly as a guideline fraction of the width, so 0.5
            // puts the guide at half.
-           holder.rowBookFullWidthBinding.downloadGuide.setGuidelinePercent((float)getItem(position).getDownloadProgress());
+           holder.rowBookFullWidthBinding.downloadGuide.setGuidelinePercent(getItem(position).getDownloadProgress());
 
        } else {
 
