@@ -35,9 +35,9 @@ public class InstitutePagingAdapter extends PagingDataAdapter<InstitutesResponse
             rowCircleImageItemBinding.executePendingBindings();
         }
 
-        public void bindTeacher(InstitutesResponse.Data teacher) {
-            rowCircleImageItemBinding.setTitle(teacher.getTitle());
-            rowCircleImageItemBinding.setImage(teacher.getImage());
+        public void bindTeacher(InstitutesResponse.Data institute) {
+            rowCircleImageItemBinding.setTitle(institute.getTitle());
+            rowCircleImageItemBinding.setImage(institute.getImage());
             rowCircleImageItemBinding.setBookNumber("4");
             rowCircleImageItemBinding.setClassNumber("9");
         }
@@ -57,8 +57,6 @@ public class InstitutePagingAdapter extends PagingDataAdapter<InstitutesResponse
         // getItem returns null for placeholder positions, and this line throws there. The paging
         // source must therefore deliver loaded items only, with placeholders turned off.
         Objects.requireNonNull(item);
-
-        final InstitutesResponse.Data teacher = item;
 
         holder.bindTeacher(item);
     }

@@ -108,7 +108,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
             constraintSet.applyTo(rowBookBinding.parent);
             // The layout params are not null because inflate was given the parent, even though the
             // row is not attached.
-            ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) rowBookBinding.getRoot().getLayoutParams();
+            ViewGroup.LayoutParams params = rowBookBinding.getRoot().getLayoutParams();
             // Each row is 30% of the screen width, so 1080 px gives 324 px. About three rows and
             // part of a fourth show across.
             params.width = (int) ((double) getWidth(parent.getContext()) * 0.3);
@@ -119,15 +119,15 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
             rowBookBinding.classImageParent.setRadius(54);
             rowBookBinding.courseOption.setVisibility(View.GONE);
             rowBookBinding.courseName.setVisibility(View.GONE);
-            ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) rowBookBinding.getRoot().getLayoutParams();
+            ViewGroup.LayoutParams params = rowBookBinding.getRoot().getLayoutParams();
             // Slider rows are 75% of the screen width, so 1080 px gives 810 px. The next row peeks
             // in at the edge.
             params.width = (int) ((double) getWidth(parent.getContext()) * 0.75);
             rowBookBinding.getRoot().setLayoutParams(params);
             return new ViewHolder(rowBookBinding);
         } else if (type == BaseListType.RELATED_BOOK) {
-            RowRelatedBookBinding rowBookBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_related_book, parent, false);
-            return new ViewHolder(rowBookBinding);
+            RowRelatedBookBinding rowRelatedBookBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_related_book, parent, false);
+            return new ViewHolder(rowRelatedBookBinding);
         } else if (type == BaseListType.COURSE) {
             RowCourseBinding rowCourseBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_course, parent, false);
             return new ViewHolder(rowCourseBinding);
@@ -333,10 +333,10 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
             rowRelatedBookBinding.executePendingBindings();
         }
 
-        public ViewHolder(@NonNull RowCourseBinding rowBookBinding) {
-            super(rowBookBinding.getRoot());
-            this.rowCourseBinding = rowBookBinding;
-            rowBookBinding.executePendingBindings();
+        public ViewHolder(@NonNull RowCourseBinding rowCourseBinding) {
+            super(rowCourseBinding.getRoot());
+            this.rowCourseBinding = rowCourseBinding;
+            rowCourseBinding.executePendingBindings();
         }
 
         public ViewHolder(@NonNull RowBookFullWidthBinding rowBookFullWidthBinding) {

@@ -38,8 +38,8 @@ public class AudioOptionBottomSheet extends Hilt_AudioOptionBottomSheet {
      * speed and isRepeat must be non-null, because onViewCreated unboxes isRepeat and switches on
      * speed.
      */
-    public AudioOptionBottomSheet(Integer myId, AudioOptionListener audioOptionListener, PlayBackSpeed speed, Boolean isRepeat) {
-        this.voiceId = myId;
+    public AudioOptionBottomSheet(Integer voiceId, AudioOptionListener audioOptionListener, PlayBackSpeed speed, Boolean isRepeat) {
+        this.voiceId = voiceId;
         this.audioOptionListener = audioOptionListener;
         this.speed = speed;
         this.isRepeat = isRepeat;

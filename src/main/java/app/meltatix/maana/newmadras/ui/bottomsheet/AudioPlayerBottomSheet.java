@@ -121,8 +121,7 @@ public class AudioPlayerBottomSheet extends Hilt_AudioPlayerBottomSheet {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    int style = BottomSheetDialogFragment.STYLE_NORMAL;
-    setStyle(style, R.style.AppBottomSheetDialogTheme);
+    setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
   }
 
   @Nullable

@@ -100,7 +100,7 @@ public class ClassOptionBottomSheet extends Hilt_ClassOptionBottomSheet {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        // attachToParent is false because the dialog fragment attaches the returned root itself.
+        // attachToRoot is false because the dialog fragment attaches the returned root itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_class_option, container, false);
         return binding.getRoot();
     }

@@ -55,14 +55,12 @@ public class InformationBannerView extends FrameLayout {
         bannerImage = view.findViewById(R.id.bannerImage);
         bannerDescription = view.findViewById(R.id.bannerDescription);
 
-        // index 1: banner image attribute
-        if (ta.hasValue(1)) {
-            bannerImage.setImageDrawable(ta.getDrawable(1));
+        if (ta.hasValue(R.styleable.InformationBannerView_bannerImage)) {
+            bannerImage.setImageDrawable(ta.getDrawable(R.styleable.InformationBannerView_bannerImage));
         }
 
-        // index 0: banner description attribute
-        if (ta.hasValue(0)) {
-            bannerDescription.setText(ta.getString(0));
+        if (ta.hasValue(R.styleable.InformationBannerView_bannerDescription)) {
+            bannerDescription.setText(ta.getString(R.styleable.InformationBannerView_bannerDescription));
         }
 
         // This returns the array to the shared pool, so it must not be read after this point.

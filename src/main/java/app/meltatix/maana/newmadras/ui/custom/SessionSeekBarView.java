@@ -59,14 +59,14 @@ public class SessionSeekBarView extends LinearLayout {
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (sessionSeekBarOnChangeListener != null) {
-                    sessionSeekBarOnChangeListener.onProgressChanged(i, b);
+                    sessionSeekBarOnChangeListener.onProgressChanged(progress, fromUser);
                 }
                 // Progress as a fraction of max, e.g. 30 of 120 gives 0.25. Tag start percents
                 // must therefore be fractions in 0..1. A max of 0 gives NaN or infinity here
                 // rather than an exception.
-                float percent = ((float) i) / seekBar.getMax();
+                float percent = ((float) progress) / seekBar.getMax();
 
                 // the last tag whose start has been reached becomes the active one
                 int pos = -1;
@@ -144,8 +144,8 @@ public class SessionSeekBarView extends LinearLayout {
         return seekBar.getProgress();
     }
 
-    public void setIndeterminate(boolean b) {
-        seekBar.setIndeterminate(b);
+    public void setIndeterminate(boolean indeterminate) {
+        seekBar.setIndeterminate(indeterminate);
     }
 
     /**

@@ -39,7 +39,7 @@ public class ExpandableTextView extends AppCompatTextView {
                 attrs, R.styleable.ExpandableTextView, 0, 0);
         try {
             // When the attribute is absent, the collapsed limit is 0.
-            introduceBookTextMaxLines = a.getInt(0, 0);
+            introduceBookTextMaxLines = a.getInt(R.styleable.ExpandableTextView_collapsedMaxLines, 0);
         } finally {
             a.recycle();
         }
@@ -51,7 +51,7 @@ public class ExpandableTextView extends AppCompatTextView {
         TypedArray a = context.obtainStyledAttributes(
                 attrs, R.styleable.ExpandableTextView, defStyleAttr, 0);
         try {
-            introduceBookTextMaxLines = a.getInt(0, 0);
+            introduceBookTextMaxLines = a.getInt(R.styleable.ExpandableTextView_collapsedMaxLines, 0);
         } finally {
             a.recycle();
         }

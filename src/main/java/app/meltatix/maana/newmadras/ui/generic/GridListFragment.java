@@ -232,7 +232,7 @@ public class GridListFragment extends Hilt_GridListFragment implements ItemOnCli
                     case SUCCESS:
                         MyAnimations.showLoading(binding.loaderParent, binding.parent, false);
 
-                        List<ClassModel> classList1 = new ArrayList<>();
+                        List<ClassModel> classList = new ArrayList<>();
 
                         // On each SUCCESS the whole list is rebuilt from getClassrooms(). Each
                         // classroom's name becomes the title.
@@ -243,10 +243,10 @@ public class GridListFragment extends Hilt_GridListFragment implements ItemOnCli
                             classModel.setTeacher(classroom.getTeacher());
                             classModel.setClassId(classroom.getId());
 
-                            classList1.add(classModel);
+                            classList.add(classModel);
                         }
 
-                        mainAdapter.setClassModels(classList1);
+                        mainAdapter.setClassModels(classList);
                         break;
                     case ERROR:
                         MyAnimations.showLoading(binding.loaderParent, binding.parent, false);
@@ -267,7 +267,7 @@ public class GridListFragment extends Hilt_GridListFragment implements ItemOnCli
                     case SUCCESS:
                         MyAnimations.showLoading(binding.loaderParent, binding.parent, false);
 
-                        List<BookEntity> bookList1 = new ArrayList<>();
+                        List<BookEntity> bookList = new ArrayList<>();
 
                         for (BookDetailResponse.RelatedBook relatedBook : listResource.getData().getRelatedClassBooks()) {
                             BookEntity bookEntity = new BookEntity();
@@ -280,10 +280,10 @@ public class GridListFragment extends Hilt_GridListFragment implements ItemOnCli
                             bookEntity.setHasDescription(relatedBook.getSharh() == 1);
                             bookEntity.setCover(relatedBook.getCover());
 
-                            bookList1.add(bookEntity);
+                            bookList.add(bookEntity);
                         }
 
-                        mainAdapter.setBookModels(bookList1);
+                        mainAdapter.setBookModels(bookList);
                         break;
                     case ERROR:
                         MyAnimations.showLoading(binding.loaderParent, binding.parent, false);
@@ -306,7 +306,7 @@ public class GridListFragment extends Hilt_GridListFragment implements ItemOnCli
                     case SUCCESS:
                         MyAnimations.showLoading(binding.loaderParent, binding.parent, false);
 
-                        List<BookEntity> bookList1 = new ArrayList<>();
+                        List<BookEntity> bookList = new ArrayList<>();
 
                         for (BookDetailResponse.RelatedBook relatedBook : listResource.getData().getRelatedCategoryBooks()) {
                             BookEntity bookEntity = new BookEntity();
@@ -317,10 +317,10 @@ public class GridListFragment extends Hilt_GridListFragment implements ItemOnCli
                             bookEntity.setHasDescription(relatedBook.getSharh() == 1);
                             bookEntity.setCover(relatedBook.getCover());
 
-                            bookList1.add(bookEntity);
+                            bookList.add(bookEntity);
                         }
 
-                        mainAdapter.setBookModels(bookList1);
+                        mainAdapter.setBookModels(bookList);
                         break;
                     case ERROR:
                         MyAnimations.showLoading(binding.loaderParent, binding.parent, false);
@@ -410,28 +410,28 @@ public class GridListFragment extends Hilt_GridListFragment implements ItemOnCli
                     if (resource.getData()) {
                         // A book that is already downloaded opens in the reader, keyed by its book
                         // id.
-                        Intent downloadBook = new Intent(requireActivity(), ReadBookActivity.class);
-                        downloadBook.putExtra("id", entity.getBookId());
-                        startActivity(downloadBook);
+                        Intent readBookIntent = new Intent(requireActivity(), ReadBookActivity.class);
+                        readBookIntent.putExtra("id", entity.getBookId());
+                        startActivity(readBookIntent);
                     } else {
                         entity.setDownloadSuccess(false);
 
-                        bookViewModel.downloadBook(entity.getBookId()).observe(getViewLifecycleOwner(), resource1 -> {
-                            switch (resource1.getStatus()) {
+                        bookViewModel.downloadBook(entity.getBookId()).observe(getViewLifecycleOwner(), downloadResource -> {
+                            switch (downloadResource.getStatus()) {
                                 case LOADING:
                                     entity.setDownloadInProgress(true);
                                     // Progress is the fraction currentOffset / totalLength, e.g.
                                     // 2,500,000 / 10,000,000 = 0.25. Float division means a total
                                     // length of 0 yields NaN or Infinity rather than an exception.
-                                    entity.setDownloadProgress(((float) resource1.getData().getCurrentOffset() / (float) resource1.getData().getTotalLength()));
+                                    entity.setDownloadProgress(((float) downloadResource.getData().getCurrentOffset() / (float) downloadResource.getData().getTotalLength()));
                                     // The task is kept so that the next tap on this item can
                                     // cancel it.
-                                    entity.setDownloadTask(resource1.getData().getDownloadTask());
+                                    entity.setDownloadTask(downloadResource.getData().getDownloadTask());
                                     entity.setDownloadSuccess(false);
 
                                     bookEntityPagingAdapter.notifyItemChanged(position);
 
-                                    Timber.d("downloadBook %s", resource1.getData());
+                                    Timber.d("downloadBook %s", downloadResource.getData());
                                     break;
                                 case SUCCESS:
                                     Timber.d("downloadBookSuccess %s", position);
@@ -444,7 +444,7 @@ public class GridListFragment extends Hilt_GridListFragment implements ItemOnCli
 
                                     bookEntityPagingAdapter.notifyItemChanged(position);
 
-                                    Timber.d("downloadBook %s", resource1.getData());
+                                    Timber.d("downloadBook %s", downloadResource.getData());
                                     break;
                                 case ERROR:
                                     entity.setDownloadInProgress(false);
@@ -454,9 +454,9 @@ public class GridListFragment extends Hilt_GridListFragment implements ItemOnCli
 
                                     bookEntityPagingAdapter.notifyItemChanged(position);
 
-                                    appUtil.showSimpleSnack(binding.getRoot(), resource1.getMsg());
+                                    appUtil.showSimpleSnack(binding.getRoot(), downloadResource.getMsg());
 
-                                    Timber.d("downloadBook %s", resource1.getMsg());
+                                    Timber.d("downloadBook %s", downloadResource.getMsg());
                                     break;
                                 default:
                                     break;

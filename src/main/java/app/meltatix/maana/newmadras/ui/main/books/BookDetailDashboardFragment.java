@@ -107,9 +107,9 @@ public class BookDetailDashboardFragment extends Hilt_BookDetailDashboardFragmen
 
     }
 
-    private void setClassData(List<ClassOnlineRes> classOnline1) {
+    private void setClassData(List<ClassOnlineRes> classOnlineList) {
         // The adapter receives the login flag once, so later login changes do not reach it.
-        OnlineClassAdapter onlineClassAdapter = new OnlineClassAdapter(classOnline1,userIsLogin);
+        OnlineClassAdapter onlineClassAdapter = new OnlineClassAdapter(classOnlineList,userIsLogin);
         binding.classRcv.setAdapter(onlineClassAdapter);
         binding.classRcv.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
     }
@@ -252,8 +252,8 @@ public class BookDetailDashboardFragment extends Hilt_BookDetailDashboardFragmen
      * Keeps userIsLogin current for as long as the view lifecycle lasts.
      */
     private void checkLogin() {
-        userViewModel.getUserLoginState().observe(getViewLifecycleOwner(), u ->{
-            userIsLogin = u.isLogin();
+        userViewModel.getUserLoginState().observe(getViewLifecycleOwner(), userLogin ->{
+            userIsLogin = userLogin.isLogin();
         });
     }
 
@@ -376,9 +376,9 @@ public class BookDetailDashboardFragment extends Hilt_BookDetailDashboardFragmen
 
         // The more button appears only after canExpand emits true. Each tap flips between
         // COLLAPSED and EXPANDED and swaps the label to match.
-        binding.introduceCourseText.canExpand().observe(getViewLifecycleOwner(), b -> {
-            Timber.d("introduceCourseText %s",b);
-            if (b) {
+        binding.introduceCourseText.canExpand().observe(getViewLifecycleOwner(), canExpand -> {
+            Timber.d("introduceCourseText %s",canExpand);
+            if (canExpand) {
                 binding.moreButton.setVisibility(View.VISIBLE);
                 binding.moreButton.setOnClickListener(view -> {
                     if (binding.introduceCourseText.getState() == State.COLLAPSED) {
@@ -413,8 +413,8 @@ public class BookDetailDashboardFragment extends Hilt_BookDetailDashboardFragmen
     /**
      * Only SUCCESS fills the horizontal list; other states leave it as it was.
      */
-    private void setupRelatedClassBooksList(String book_id) {
-        bookViewModel.loadBooksByLevel(book_id).observe(getViewLifecycleOwner(), booksByCategoryResponseResource -> {
+    private void setupRelatedClassBooksList(String level) {
+        bookViewModel.loadBooksByLevel(level).observe(getViewLifecycleOwner(), booksByCategoryResponseResource -> {
             switch (booksByCategoryResponseResource.getStatus()) {
                 case SUCCESS:
                     // The response wraps the book list in its own data field, hence
@@ -430,12 +430,12 @@ public class BookDetailDashboardFragment extends Hilt_BookDetailDashboardFragmen
     private void setupRelatedClassesList(List<BookDetailResponse.Classroom> courseDetailResponse) {
         List<ClassModel> classModels = new ArrayList<>();
         for (BookDetailResponse.Classroom classroom : courseDetailResponse) {
-            ClassModel classModel1 = new ClassModel();
-            classModel1.setImage(classroom.getImage());
-            classModel1.setTitle(classroom.getName());
-            classModel1.setTeacher(classroom.getTeacher());
-            classModel1.setClassId(Integer.valueOf(classroom.getId()));
-            classModels.add(classModel1);
+            ClassModel classModel = new ClassModel();
+            classModel.setImage(classroom.getImage());
+            classModel.setTitle(classroom.getName());
+            classModel.setTeacher(classroom.getTeacher());
+            classModel.setClassId(Integer.valueOf(classroom.getId()));
+            classModels.add(classModel);
         }
 
         MainAdapter courseDetailClassAdapter = new MainAdapter(BaseListType.CLASS, this, classModels);

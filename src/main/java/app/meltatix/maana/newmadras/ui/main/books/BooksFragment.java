@@ -232,7 +232,7 @@ public class BooksFragment extends Hilt_BooksFragment implements ItemOnClickList
      * is stable, so equal orders keep their arrival order. getOrder() must not be null.
      */
     private void sortList() {
-        Collections.sort(nestedListModels, (model, model1) -> model.getOrder().compareTo(model1.getOrder()));
+        Collections.sort(nestedListModels, (first, second) -> first.getOrder().compareTo(second.getOrder()));
     }
 
     @Override

@@ -73,7 +73,7 @@ public class CourseDetailsFragment extends Hilt_CourseDetailsFragment {
         subscriptionViewModel = new ViewModelProvider(requireActivity()).get(SubscriptionViewModel.class);
         // The activity's binding comes from the activity-scoped view model; setData uses it to set
         // the toolbar title.
-        activityMainBinding = (ActivityMainBinding) mainActivityViewModel.getBindingMutableLiveData().getValue();
+        activityMainBinding = mainActivityViewModel.getBindingMutableLiveData().getValue();
         return binding.getRoot();
     }
 

@@ -208,7 +208,7 @@ public class SathBooksFragment extends Hilt_SathBooksFragment implements ItemOnC
 
     private void sortList() {
         // Ascending by getOrder(); a null order on the left side would throw.
-        Collections.sort(nestedListModels, (model, model1) -> model.getOrder().compareTo(model1.getOrder()));
+        Collections.sort(nestedListModels, (first, second) -> first.getOrder().compareTo(second.getOrder()));
     }
 
     @Override

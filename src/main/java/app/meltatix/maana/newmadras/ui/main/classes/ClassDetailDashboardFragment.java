@@ -116,8 +116,8 @@ public class ClassDetailDashboardFragment extends Hilt_ClassDetailDashboardFragm
 
         // The more button appears only when the text is long enough to expand, and each tap
         // toggles between the collapsed and expanded state and swaps the label.
-        binding.introduceClassText.canExpand().observe(getViewLifecycleOwner(), aBoolean -> {
-            if (aBoolean) {
+        binding.introduceClassText.canExpand().observe(getViewLifecycleOwner(), canExpand -> {
+            if (canExpand) {
                 binding.moreButton.setVisibility(View.VISIBLE);
                 binding.moreButton.setOnClickListener(v -> {
                     if (binding.introduceClassText.getState() == State.COLLAPSED) {

@@ -140,10 +140,10 @@ public class ClassDetailFragment extends Hilt_ClassDetailFragment {
                 } else {
                     item.setIcon(R.drawable.bookmark);
                     if (classId != null) {
-                        classViewModel.removeFromFavorite(classId).observe(requireActivity(), addClassToFavoriteResponseResource -> {
-                            switch (addClassToFavoriteResponseResource.getStatus()) {
+                        classViewModel.removeFromFavorite(classId).observe(requireActivity(), removeClassFromFavoriteResponseResource -> {
+                            switch (removeClassFromFavoriteResponseResource.getStatus()) {
                                 case SUCCESS:
-                                    if (addClassToFavoriteResponseResource.getData().getStatus() == 0 && addClassToFavoriteResponseResource.getData().getDone())
+                                    if (removeClassFromFavoriteResponseResource.getData().getStatus() == 0 && removeClassFromFavoriteResponseResource.getData().getDone())
                                         isFavorite = false;
                                     else {
                                         isFavorite = true;

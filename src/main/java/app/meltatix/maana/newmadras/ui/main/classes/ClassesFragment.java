@@ -214,7 +214,7 @@ public class ClassesFragment extends Hilt_ClassesFragment implements ItemOnClick
      * throws on a null order, so every model must have one.
      */
     private void sortList() {
-        Collections.sort(nestedListModels, (newModel, oldModel) -> newModel.getOrder().compareTo(oldModel.getOrder()));
+        Collections.sort(nestedListModels, (first, second) -> first.getOrder().compareTo(second.getOrder()));
         Timber.d("sortList %s", nestedListModels);
     }
 

@@ -39,8 +39,8 @@ public class CourseDetailFragment extends Fragment implements ItemOnClickListene
         binding.courseClasses.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         // The more button appears only when the text can expand. Every true emission replaces the
         // previous click listener.
-        binding.introduceCourseText.canExpand().observe(getViewLifecycleOwner(), aBoolean -> {
-            if (aBoolean) {
+        binding.introduceCourseText.canExpand().observe(getViewLifecycleOwner(), canExpand -> {
+            if (canExpand) {
                 binding.moreButton.setVisibility(View.VISIBLE);
                 binding.moreButton.setOnClickListener(view1 -> {
                     // Only COLLAPSED expands, and any other state collapses. The label always

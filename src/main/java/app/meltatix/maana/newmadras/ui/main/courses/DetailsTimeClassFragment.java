@@ -59,7 +59,7 @@ public class DetailsTimeClassFragment extends Hilt_DetailsTimeClassFragment {
         subscriptionViewModel = new ViewModelProvider(requireActivity()).get(SubscriptionViewModel.class);
         // Expects the activity to have put its binding in the view model before this view is
         // created. If it is null, init fails when it sets the toolbar title.
-        activityMainBinding = (ActivityMainBinding) mainActivityViewModel.getBindingMutableLiveData().getValue();
+        activityMainBinding = mainActivityViewModel.getBindingMutableLiveData().getValue();
         return binding.getRoot();
     }
 

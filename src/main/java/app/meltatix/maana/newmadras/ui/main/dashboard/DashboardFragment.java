@@ -117,7 +117,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements ImagePi
 
     int CAMERA_ACTION_PICK_REQUEST_CODE = 1200;
     public static ScrollTopListener scrollTopListener;
-    private final AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout> offsetChangedListener = (appBarLayout, i) -> binding.dashboardRefresh.setEnabled(i == 0);
+    private final AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout> offsetChangedListener = (appBarLayout, verticalOffset) -> binding.dashboardRefresh.setEnabled(verticalOffset == 0);
 
     public DashboardFragment() {
         // Required empty public constructor
