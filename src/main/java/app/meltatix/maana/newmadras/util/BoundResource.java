@@ -27,15 +27,15 @@ public abstract class BoundResource<ResultType, RequestType> {
     public BoundResource() {
         result.setValue(Resource.loading(null));
         LiveData<ResultType> live = preCall();
-        result.addSource(live, o -> {
-            if (o != null) {
-                result.setValue(Resource.success(o));
+        result.addSource(live, localData -> {
+            if (localData != null) {
+                result.setValue(Resource.success(localData));
             }
-            if (shouldCall(o)) {
+            if (shouldCall(localData)) {
                 // Removing the local source first stops later local changes from starting another
                 // call.
                 result.removeSource(live);
-                Resource<Boolean> resource = canCall(o);
+                Resource<Boolean> resource = canCall(localData);
                 Timber.d(String.valueOf(resource.getData()));
                 // canCall must return non-null data, because the flag is unboxed here.
                 if (resource.getData()) {
@@ -50,10 +50,9 @@ public abstract class BoundResource<ResultType, RequestType> {
                                 }
 
                                 @Override
-                                public void onSuccess(RequestType requestType) {
+                                public void onSuccess(RequestType response) {
                                     Timber.d("response onSuccess:");
-                                    final LiveData<ResultType> rq = process(requestType);
-                                    result.addSource(rq, o1 -> result.setValue(Resource.success(o1)));
+                                    result.addSource(process(response), processedData -> result.setValue(Resource.success(processedData)));
                                 }
 
                                 @Override
@@ -67,12 +66,12 @@ public abstract class BoundResource<ResultType, RequestType> {
                             });
                 } else {
                     // A refused call reports the local value along with canCall's message.
-                    result.setValue(Resource.error(o, resource.getMsg()));
+                    result.setValue(Resource.error(localData, resource.getMsg()));
                 }
-            } else if (o == null) {
+            } else if (localData == null) {
                 // Emitting success(null) moves observers out of loading even when there is no data
                 // and no call.
-                result.setValue(Resource.success(o));
+                result.setValue(Resource.success(localData));
             }
         });
     }

@@ -124,7 +124,7 @@ public class HighlightViewModel extends ViewModel {
                         final List<HighlightEntity> highlightEntities = data.getData().getHighlights();
                         // convert notes to highlights
                         Observable.just(data.getData().getNotes())
-                                .flatMapIterable(optEntries -> optEntries)
+                                .flatMapIterable(notes -> notes)
                                 .map(model -> {
                                     // Each note becomes a highlight row. The note id fills the
                                     // highlight id field and the note's text id fills the
@@ -536,7 +536,7 @@ public class HighlightViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull Long aLong) {
+                    public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull Long rowId) {
                         // Network is checked only after the local insert succeeds. Offline, the
                         // highlight exists only in Room.
                         if (appUtil.isNetworkAvailable()) {
@@ -567,7 +567,7 @@ public class HighlightViewModel extends ViewModel {
                                         public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull
                                                                       AddEditHighlightResponse addEditHighlightResponse) {
                                             // update the entity
-                                            highlightWithTags.getHighlightEntity().setId(aLong);
+                                            highlightWithTags.getHighlightEntity().setId(rowId);
                                             // After the server accepts the new highlight, the
                                             // entity gets two ids. One is the Room row id returned
                                             // by the insert, set just above. The other is the
@@ -1067,10 +1067,10 @@ public class HighlightViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull List<HighlightWithTags> highlightWithTags) {
+                    public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull List<HighlightWithTags> highlightList) {
                         // Each row gets its own request, handled independently. A failure on one
                         // row does not stop the others.
-                        Observable.fromIterable(highlightWithTags)
+                        Observable.fromIterable(highlightList)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<HighlightWithTags>() {
@@ -1188,9 +1188,9 @@ public class HighlightViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull List<HighlightWithTags> highlightWithTags) {
-                        Timber.d(" sync edit highlight %s", highlightWithTags.size());
-                        Observable.fromIterable(highlightWithTags)
+                    public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull List<HighlightWithTags> highlightList) {
+                        Timber.d(" sync edit highlight %s", highlightList.size());
+                        Observable.fromIterable(highlightList)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<HighlightWithTags>() {
@@ -1305,9 +1305,9 @@ public class HighlightViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull List<HighlightWithTags> highlightWithTags) {
-                        Timber.d(" sync delete highlight %s", highlightWithTags.size());
-                        Observable.fromIterable(highlightWithTags)
+                    public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull List<HighlightWithTags> highlightList) {
+                        Timber.d(" sync delete highlight %s", highlightList.size());
+                        Observable.fromIterable(highlightList)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<HighlightWithTags>() {

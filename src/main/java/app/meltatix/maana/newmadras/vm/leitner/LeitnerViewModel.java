@@ -707,9 +707,9 @@ public class LeitnerViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void onSuccess(Long aLong) {
-                        Timber.d("addLeitner %s", aLong);
-                        leitnerEntity.setLocalId(aLong);
+                    public void onSuccess(Long localId) {
+                        Timber.d("addLeitner %s", localId);
+                        leitnerEntity.setLocalId(localId);
                         // Network is checked only once, after the local insert succeeds. Offline,
                         // nothing else happens and the row keeps sync false.
                         if (appUtil.isNetworkAvailable()) {
@@ -742,7 +742,7 @@ public class LeitnerViewModel extends ViewModel {
                                             // The id returned by the insert is copied onto the
                                             // entity, so the update below refers to the row just
                                             // inserted.
-                                            leitnerEntity.setLocalId(aLong);
+                                            leitnerEntity.setLocalId(localId);
                                             // The server id is stored only when the response has
                                             // data; otherwise the leitner id is left as it was.
                                             // Sync is set to true only in that case.

@@ -317,11 +317,10 @@ public class BookViewModel extends ViewModel {
 
     @NonNull
     public Flowable<PagingData<BookEntity>> getUserBooksWithPage() {
-        Flowable<PagingData<BookEntity>> pager = PagingRx.getFlowable(new Pager<>(
+        return PagingRx.getFlowable(new Pager<>(
                 new PagingConfig(10),
                 1,
                 () -> new UserBooksPagingSource(this)));
-        return pager;
     }
 
     // ------------------------------- server lists -------------------------------
@@ -414,38 +413,34 @@ public class BookViewModel extends ViewModel {
 
     @NonNull
     public Flowable<PagingData<BookSummaryModel>> getLastBooksWithPage() {
-        Flowable<PagingData<BookSummaryModel>> pager = PagingRx.getFlowable(new Pager<>(
+        return PagingRx.getFlowable(new Pager<>(
                 new PagingConfig(10),
                 1,
                 () -> new LastBooksPagingSource(this)));
-        return pager;
     }
 
     @NonNull
     public Flowable<PagingData<BookSummaryModel>> getPopularBooksWithPage() {
-        Flowable<PagingData<BookSummaryModel>> pager = PagingRx.getFlowable(new Pager<>(
+        return PagingRx.getFlowable(new Pager<>(
                 new PagingConfig(10),
                 1,
                 () -> new PopularBooksPagingSource(this)));
-        return pager;
     }
 
     @NonNull
     public Flowable<PagingData<BookSummaryModel>> getSuggestedBooksWithPage() {
-        Flowable<PagingData<BookSummaryModel>> pager = PagingRx.getFlowable(new Pager<>(
+        return PagingRx.getFlowable(new Pager<>(
                 new PagingConfig(10),
                 1,
                 () -> new SuggestedBooksPagingSource(this)));
-        return pager;
     }
 
     @NonNull
     public Flowable<PagingData<BookSummaryModel>> searchBooksWithPage(String query) {
-        Flowable<PagingData<BookSummaryModel>> pager = PagingRx.getFlowable(new Pager<>(
+        return PagingRx.getFlowable(new Pager<>(
                 new PagingConfig(10),
                 1,
                 () -> new SearchBooksPagingSource(this, query)));
-        return pager;
     }
 
     /**

@@ -221,7 +221,7 @@ public class ClassViewModel extends ViewModel {
 
             @NonNull
             @Override
-            protected Resource<Boolean> canCall(@Nullable NestedListModel page) {
+            protected Resource<Boolean> canCall(@Nullable NestedListModel data) {
                 if (appUtil.isNetworkAvailable())
                     return Resource.success(true);
                 else
@@ -746,7 +746,7 @@ public class ClassViewModel extends ViewModel {
 
             @NonNull
             @Override
-            protected Resource<Boolean> canCall(@Nullable List<ClassEntity> page) {
+            protected Resource<Boolean> canCall(@Nullable List<ClassEntity> data) {
                 return null;
             }
 
@@ -800,7 +800,7 @@ public class ClassViewModel extends ViewModel {
 
             @NonNull
             @Override
-            protected Resource<Boolean> canCall(@Nullable Boolean page) {
+            protected Resource<Boolean> canCall(@Nullable Boolean data) {
                 return null;
             }
 

@@ -49,24 +49,22 @@ public class InstituteViewModel extends ViewModel {
         // Page size is 10 and the first key is 1. cachedIn keeps loaded pages tied to this
         // ViewModel's scope, so resubscribing does not refetch them. Each call builds a separate
         // Pager and cache.
-        Flowable<PagingData<InstitutesResponse.Data>> flowable = PagingRx.cachedIn(
+        return PagingRx.cachedIn(
                 PagingRx.getFlowable(new Pager<>(
                         new PagingConfig(10),
                         1,
                         () -> new InstitutePagingSource(this)
                 )), ViewModelKt.getViewModelScope(this));
-        return (flowable);
     }
 
     public Flowable<PagingData<InstitutesResponse.Data>> searchInstitutesWithPage(String query) {
         // The query is captured once. A different query needs a new call, which starts its own
         // Pager.
-        Flowable<PagingData<InstitutesResponse.Data>> flowable = PagingRx.cachedIn(
+        return PagingRx.cachedIn(
                 PagingRx.getFlowable(new Pager<>(
                         new PagingConfig(10),
                         1,
                         () -> new SearchInstitutesPagingSource(this, query)
                 )), ViewModelKt.getViewModelScope(this));
-        return (flowable);
     }
 }

@@ -255,9 +255,9 @@ public class ProfileViewModel extends ViewModel {
             @Override
             protected LiveData<UpdateProfileResponse> process(UpdateProfileResponse data) {
                 // Wraps the single server response so it can be emitted as LiveData.
-                MutableLiveData<UpdateProfileResponse> tokenLiveData = new MutableLiveData<>();
-                tokenLiveData.setValue(data);
-                return tokenLiveData;
+                MutableLiveData<UpdateProfileResponse> responseLiveData = new MutableLiveData<>();
+                responseLiveData.setValue(data);
+                return responseLiveData;
             }
         }.asLiveData();
     }
@@ -275,10 +275,10 @@ public class ProfileViewModel extends ViewModel {
             @NonNull
             @Override
             protected LiveData<Boolean> preCall() {
-                MutableLiveData<Boolean> tokenLiveData = new MutableLiveData<>();
+                MutableLiveData<Boolean> hasAvatarLiveData = new MutableLiveData<>();
                 // Snapshot of whether an avatar file exists at the moment fetchAvatar is called.
-                tokenLiveData.setValue(manageStorage.hasAvatar());
-                return tokenLiveData;
+                hasAvatarLiveData.setValue(manageStorage.hasAvatar());
+                return hasAvatarLiveData;
             }
 
             @Override
@@ -327,9 +327,9 @@ public class ProfileViewModel extends ViewModel {
 
             @Override
             protected LiveData<Boolean> process(Boolean data) {
-                MutableLiveData<Boolean> tokenLiveData = new MutableLiveData<>();
-                tokenLiveData.setValue(data);
-                return tokenLiveData;
+                MutableLiveData<Boolean> downloadedLiveData = new MutableLiveData<>();
+                downloadedLiveData.setValue(data);
+                return downloadedLiveData;
             }
         }.asLiveData();
     }
@@ -354,14 +354,14 @@ public class ProfileViewModel extends ViewModel {
                         , "{}"
                 );
 
-        UserModel o = new Gson().fromJson(json, UserModel.class);
+        UserModel userModel = new Gson().fromJson(json, UserModel.class);
 
         // Gson returns null only for stored text that is empty or the literal null, not for a
         // missing key.
-        if (o == null) {
+        if (userModel == null) {
             userInfoLiveData.setValue(Resource.error(null,""));
         } else {
-            userInfoLiveData.setValue(Resource.success(o));
+            userInfoLiveData.setValue(Resource.success(userModel));
         }
 
         return userInfoLiveData;

@@ -77,7 +77,7 @@ public class UserViewModel extends ViewModel {
             }
 
             @Override
-            protected Boolean shouldCall(SendSmsResponse sendSmsResponseResource) {
+            protected Boolean shouldCall(SendSmsResponse data) {
                 return true;
             }
 
@@ -122,7 +122,7 @@ public class UserViewModel extends ViewModel {
             }
 
             @Override
-            protected Boolean shouldCall(SendSmsResponse sendSmsResponseResource) {
+            protected Boolean shouldCall(SendSmsResponse data) {
                 return true;
             }
 
@@ -162,7 +162,7 @@ public class UserViewModel extends ViewModel {
             }
 
             @Override
-            protected Boolean shouldCall(VerifyCodeResponse loginResponseResource) {
+            protected Boolean shouldCall(VerifyCodeResponse data) {
                 return true;
             }
 
@@ -205,7 +205,7 @@ public class UserViewModel extends ViewModel {
             }
 
             @Override
-            protected Boolean shouldCall(ChangeMobileResponse loginResponseResource) {
+            protected Boolean shouldCall(ChangeMobileResponse data) {
                 return true;
             }
 
@@ -225,9 +225,9 @@ public class UserViewModel extends ViewModel {
 
             @Override
             protected LiveData<ChangeMobileResponse> process(ChangeMobileResponse data) {
-                MutableLiveData<ChangeMobileResponse> VerifyCodeLiveData = new MutableLiveData<>();
-                VerifyCodeLiveData.setValue(data);
-                return VerifyCodeLiveData;
+                MutableLiveData<ChangeMobileResponse> changeMobileLiveData = new MutableLiveData<>();
+                changeMobileLiveData.setValue(data);
+                return changeMobileLiveData;
             }
         }.asLiveData();
     }
@@ -245,7 +245,7 @@ public class UserViewModel extends ViewModel {
             }
 
             @Override
-            protected Boolean shouldCall(List<UserMobile> listResource) {
+            protected Boolean shouldCall(List<UserMobile> data) {
                 return true;
             }
 
@@ -307,9 +307,9 @@ public class UserViewModel extends ViewModel {
 
             @Override
             protected LiveData<UpdateUserAppVersionResponse> process(UpdateUserAppVersionResponse data) {
-                MutableLiveData<UpdateUserAppVersionResponse> userMobile = new MutableLiveData<>();
-                userMobile.setValue(data);
-                return userMobile;
+                MutableLiveData<UpdateUserAppVersionResponse> appVersionLiveData = new MutableLiveData<>();
+                appVersionLiveData.setValue(data);
+                return appVersionLiveData;
             }
         }.asLiveData();
     }
@@ -364,7 +364,7 @@ public class UserViewModel extends ViewModel {
             }
 
             @Override
-            protected Boolean shouldCall(Boolean agencyNumbers) {
+            protected Boolean shouldCall(Boolean data) {
                 return true;
             }
 

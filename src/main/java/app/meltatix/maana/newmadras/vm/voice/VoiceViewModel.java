@@ -275,9 +275,9 @@ public class VoiceViewModel extends ViewModel {
             }
 
             @Override
-            public void onSuccess(@NonNull Long aLong) {
+            public void onSuccess(@NonNull Long rowId) {
               // -1 means the row already exists, so update it instead
-              if (aLong == -1) {
+              if (rowId == -1) {
                 voiceDao.updateVoice(voiceEntity)
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
@@ -474,11 +474,11 @@ public class VoiceViewModel extends ViewModel {
         @Override
         public void taskStart(@NonNull DownloadTask task) {
 
-          VoiceDownloadNotification _n = new VoiceDownloadNotification(context,
+          VoiceDownloadNotification notification = new VoiceDownloadNotification(context,
                   String.format("%s | %s", className, sessionTitle),
                   voiceId);
 
-          voiceDownloadNotificationList.add(_n);
+          voiceDownloadNotificationList.add(notification);
 
           Timber.d("downloadVoice taskStart %s", task);
         }
@@ -567,21 +567,21 @@ public class VoiceViewModel extends ViewModel {
       if (action != null && action.equals("cancel")) {
         Timber.d("onReceive %s", action);
 
-        Optional<VoiceDownloadNotification> _n = voiceDownloadNotificationList
+        Optional<VoiceDownloadNotification> notification = voiceDownloadNotificationList
                 .stream()
                 .filter(x -> x.getId().equals(intent.getIntExtra("id", 0)))
                 .findFirst();
 
-        Optional<DownloadTask> _t = voiceDownloadTasks
+        Optional<DownloadTask> downloadTask = voiceDownloadTasks
                 .stream()
                 .filter(x -> x.getTag().equals(intent.getIntExtra("id", 0)))
                 .findFirst();
 
-        Timber.d("onReceive %s", _t.isPresent());
+        Timber.d("onReceive %s", downloadTask.isPresent());
 
-        _t.ifPresent(DownloadTask::cancel);
+        downloadTask.ifPresent(DownloadTask::cancel);
 
-        _n.ifPresent(VoiceDownloadNotification::cancelNotification);
+        notification.ifPresent(VoiceDownloadNotification::cancelNotification);
 
         if (manageStorage != null) {
           manageStorage.deleteMusicFile(String.valueOf(intent.getIntExtra("id", 0)));

@@ -201,8 +201,8 @@ public class DashboardUserAssetsFragment extends Hilt_DashboardUserAssetsFragmen
         try {
             // getViewLifecycleOwner throws when no view exists; the catch covers only this
             // registration, not the later callbacks.
-            bookViewModel.getMyBooksCount().observe(getViewLifecycleOwner(), integer -> {
-                if (integer!=null && integer == 0) {
+            bookViewModel.getMyBooksCount().observe(getViewLifecycleOwner(), count -> {
+                if (count!=null && count == 0) {
                     binding.emptyResultParent.setVisibility(View.VISIBLE);
                     binding.myBooksList.setVisibility(View.GONE);
                 } else {
@@ -248,31 +248,31 @@ public class DashboardUserAssetsFragment extends Hilt_DashboardUserAssetsFragmen
                             startActivity(readBookIntent);
                         } else {
                             bookEntities.get(position).setDownloadSuccess(false);
-                            bookViewModel.downloadBook(bookEntities.get(position).getBookId()).observe(getViewLifecycleOwner(), resource1 -> {
+                            bookViewModel.downloadBook(bookEntities.get(position).getBookId()).observe(getViewLifecycleOwner(), downloadResource -> {
                                 // each state looks up the list entry of the book being downloaded by its id
-                                switch (resource1.getStatus()) {
+                                switch (downloadResource.getStatus()) {
                                     case LOADING:
                                         // Progress is the fraction of bytes received: 524288 of
                                         // 2097152 gives 0.25. If no entry has the id, only the log
                                         // line runs.
                                         OptionalInt oi = IntStream.range(0, bookEntities.size())
-                                                .filter(i -> resource1.getData().getResourceId().equals(bookEntities.get(i).getBookId()))
+                                                .filter(i -> downloadResource.getData().getResourceId().equals(bookEntities.get(i).getBookId()))
                                                 .findFirst();
                                         if (oi.isPresent()) {
                                             bookEntities.get(oi.getAsInt()).setDownloadInProgress(true);
-                                            bookEntities.get(oi.getAsInt()).setDownloadProgress(resource1.getData().getCurrentOffset().floatValue() / resource1.getData().getTotalLength().floatValue());
-                                            bookEntities.get(oi.getAsInt()).setDownloadTask(resource1.getData().getDownloadTask());
+                                            bookEntities.get(oi.getAsInt()).setDownloadProgress(downloadResource.getData().getCurrentOffset().floatValue() / downloadResource.getData().getTotalLength().floatValue());
+                                            bookEntities.get(oi.getAsInt()).setDownloadTask(downloadResource.getData().getDownloadTask());
                                             bookEntities.get(oi.getAsInt()).setDownloadSuccess(false);
                                             myBooksAdapter.notifyItemChanged(oi.getAsInt());
                                         }
-                                        Timber.d("downloadBook %s",resource1.getData());
+                                        Timber.d("downloadBook %s",downloadResource.getData());
 
                                         break;
                                     case SUCCESS:
                                         // On success the entry goes idle with progress 0 and is
                                         // marked finished.
                                         OptionalInt oiSuccess = IntStream.range(0, bookEntities.size())
-                                                .filter(i -> resource1.getData().getResourceId().equals(bookEntities.get(i).getBookId()))
+                                                .filter(i -> downloadResource.getData().getResourceId().equals(bookEntities.get(i).getBookId()))
                                                 .findFirst();
                                         if (oiSuccess.isPresent()) {
                                             Timber.d("downloadBookSuccess %s",oiSuccess.getAsInt());
@@ -282,14 +282,14 @@ public class DashboardUserAssetsFragment extends Hilt_DashboardUserAssetsFragmen
                                             bookEntities.get(oiSuccess.getAsInt()).setDownloadSuccess(true);
                                             myBooksAdapter.notifyItemChanged(oiSuccess.getAsInt());
                                         }
-                                        Timber.d("downloadBook %s",resource1.getData());
+                                        Timber.d("downloadBook %s",downloadResource.getData());
 
                                         break;
                                     case ERROR:
                                         // The entry is reset to idle. The message is shown in a
                                         // snackbar even when no entry matched the id.
                                         OptionalInt oiErr = IntStream.range(0, bookEntities.size())
-                                                .filter(i -> resource1.getData().getResourceId().equals(bookEntities.get(i).getBookId()))
+                                                .filter(i -> downloadResource.getData().getResourceId().equals(bookEntities.get(i).getBookId()))
                                                 .findFirst();
                                         if (oiErr.isPresent()) {
                                             bookEntities.get(oiErr.getAsInt()).setDownloadInProgress(false);
@@ -298,8 +298,8 @@ public class DashboardUserAssetsFragment extends Hilt_DashboardUserAssetsFragmen
                                             bookEntities.get(oiErr.getAsInt()).setDownloadSuccess(false);
                                             myBooksAdapter.notifyItemChanged(oiErr.getAsInt());
                                         }
-                                        appUtil.showSimpleSnack(binding.getRoot(),resource1.getMsg());
-                                        Timber.d("downloadBook %s",resource1.getMsg());
+                                        appUtil.showSimpleSnack(binding.getRoot(),downloadResource.getMsg());
+                                        Timber.d("downloadBook %s",downloadResource.getMsg());
 
                                         break;
                                 }
@@ -358,17 +358,17 @@ public class DashboardUserAssetsFragment extends Hilt_DashboardUserAssetsFragmen
                         startActivity(readBookIntent);
                     } else {
                         bookEntity.setDownloadSuccess(false);
-                        bookViewModel.downloadBook(bookEntity.getBookId()).observe(getViewLifecycleOwner(), resource1 -> {
-                            switch (resource1.getStatus()) {
+                        bookViewModel.downloadBook(bookEntity.getBookId()).observe(getViewLifecycleOwner(), downloadResource -> {
+                            switch (downloadResource.getStatus()) {
                                 case LOADING:
                                     bookEntity.setDownloadInProgress(true);
                                     // Fraction of bytes received, for example 1048576 of 4194304
                                     // gives 0.25.
-                                    bookEntity.setDownloadProgress(resource1.getData().getCurrentOffset().floatValue() / resource1.getData().getTotalLength().floatValue());
-                                    bookEntity.setDownloadTask(resource1.getData().getDownloadTask());
+                                    bookEntity.setDownloadProgress(downloadResource.getData().getCurrentOffset().floatValue() / downloadResource.getData().getTotalLength().floatValue());
+                                    bookEntity.setDownloadTask(downloadResource.getData().getDownloadTask());
                                     bookEntity.setDownloadSuccess(false);
                                     myBooksAdapter.notifyItemChanged(position);
-                                    Timber.d("downloadBook %s",resource1.getData());
+                                    Timber.d("downloadBook %s",downloadResource.getData());
 
                                     break;
                                 case SUCCESS:
@@ -378,7 +378,7 @@ public class DashboardUserAssetsFragment extends Hilt_DashboardUserAssetsFragmen
                                     bookEntity.setDownloadTask(null);
                                     bookEntity.setDownloadSuccess(true);
                                     myBooksAdapter.notifyItemChanged(position);
-                                    Timber.d("downloadBook %s",resource1.getData());
+                                    Timber.d("downloadBook %s",downloadResource.getData());
 
                                     break;
                                 case ERROR:
@@ -387,8 +387,8 @@ public class DashboardUserAssetsFragment extends Hilt_DashboardUserAssetsFragmen
                                     bookEntity.setDownloadTask(null);
                                     bookEntity.setDownloadSuccess(false);
                                     myBooksAdapter.notifyItemChanged(position);
-                                    appUtil.showSimpleSnack(binding.getRoot(),resource1.getMsg());
-                                    Timber.d("downloadBook %s",resource1.getMsg());
+                                    appUtil.showSimpleSnack(binding.getRoot(),downloadResource.getMsg());
+                                    Timber.d("downloadBook %s",downloadResource.getMsg());
 
                                     break;
                             }

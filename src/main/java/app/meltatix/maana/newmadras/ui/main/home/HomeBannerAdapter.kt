@@ -33,8 +33,7 @@ class HomeBannerAdapter(
 
     fun getWidth(context: Context): Int {
         val displayMetrics = context.resources.displayMetrics
-        val width = displayMetrics.widthPixels
-        return width
+        return displayMetrics.widthPixels
     }
 
     override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {

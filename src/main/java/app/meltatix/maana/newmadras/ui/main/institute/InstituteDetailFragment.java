@@ -52,10 +52,10 @@ public class InstituteDetailFragment extends Fragment {
 
 
         setupViewPager();
-        binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> {
-            // Math.abs(i) equals the total scroll range only when this app bar is fully collapsed.
-            // Any other offset expands the activity's app bar, with animation.
-            if (Math.abs(i) - appBarLayout.getTotalScrollRange() == 0) {
+        binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+            // Math.abs(verticalOffset) equals the total scroll range only when this app bar is fully
+            // collapsed. Any other offset expands the activity's app bar, with animation.
+            if (Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange() == 0) {
                 //If it is scrolled
             } else {
                 activityMainBinding.appBar.setExpanded(true, true);
@@ -63,8 +63,8 @@ public class InstituteDetailFragment extends Fragment {
         });
         // The more button keeps its layout-default visibility until canExpand emits true. Nothing
         // here hides it again.
-        binding.introduceInstituteText.canExpand().observe(getViewLifecycleOwner(), aBoolean -> {
-            if (aBoolean) {
+        binding.introduceInstituteText.canExpand().observe(getViewLifecycleOwner(), canExpand -> {
+            if (canExpand) {
                 binding.moreButton.setVisibility(View.VISIBLE);
                 binding.moreButton.setOnClickListener(v -> {
                     // Each click toggles between COLLAPSED and EXPANDED and swaps the button label

@@ -108,7 +108,7 @@ public class LoginWithSMSActivity extends Hilt_LoginWithSMSActivity implements V
     private void init() {
         if (getIntent().getStringExtra("TYPE_LOGIN") != null)
             isNormalLogin = !getIntent().getStringExtra("TYPE_LOGIN").equals("RECOVERY_PHONE");
-        shared = getSharedPreferences("Prefs", 0);
+        shared = getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         // Reset on every visit to this screen, before any login attempt is made.
         shared.edit().putBoolean("ALREADY_LOGGED_IN", false).apply();
         if (getIntent().getStringExtra("USERNAME") != null)
@@ -140,8 +140,8 @@ public class LoginWithSMSActivity extends Hilt_LoginWithSMSActivity implements V
             @Override
             public void run() {
                 try {
-                    String obj = loadCountriesFromAsset();
-                    JSONObject jsonObject = new JSONObject(obj);
+                    String countriesJson = loadCountriesFromAsset();
+                    JSONObject jsonObject = new JSONObject(countriesJson);
                     JSONArray jsonArray = jsonObject.getJSONArray("countryCodes");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         CountryCodeModel cc = new CountryCodeModel();

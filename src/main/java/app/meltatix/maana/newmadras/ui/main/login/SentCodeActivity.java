@@ -320,7 +320,7 @@ public class SentCodeActivity extends Hilt_SentCodeActivity implements View.OnCl
      * then downloaded at low priority into avatar.jpg, with every download result ignored.
      */
     void setLoginMod(String urlimage) {
-        SharedPreferences.Editor editor1 = getSharedPreferences("Prefs", 0).edit();
+        SharedPreferences.Editor editor1 = getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit();
         editor1.putBoolean("login", true);
         editor1.apply();
         editor1.putString("avatar", urlimage);
@@ -395,15 +395,15 @@ public class SentCodeActivity extends Hilt_SentCodeActivity implements View.OnCl
                 JSONObject childJSONObject = js.getJSONObject(i);
                 int not_id = childJSONObject.getInt("not_id");
                 int textID = childJSONObject.getInt("text_id");
-                String highlightText = childJSONObject.getString("not_text");
-                String highlightDescription = childJSONObject.getString("not_text_user");
-                String highlightStart = childJSONObject.getString("notstart");
+                String noteText = childJSONObject.getString("not_text");
+                String userNoteText = childJSONObject.getString("not_text_user");
+                String noteStart = childJSONObject.getString("notstart");
                 String bookId = childJSONObject.getString("bookid");
                 String sharh = childJSONObject.getString("sharh");
                 String title = childJSONObject.getString("title");
                 String end = childJSONObject.getString("end");
 
-                Note note = new Note(not_id, textID, highlightText, highlightDescription, Integer.parseInt(highlightStart), Integer.parseInt(bookId), Integer.parseInt(sharh), title, 0, 0, Integer.parseInt(end));
+                Note note = new Note(not_id, textID, noteText, userNoteText, Integer.parseInt(noteStart), Integer.parseInt(bookId), Integer.parseInt(sharh), title, 0, 0, Integer.parseInt(end));
                 db.addNote(note);
             }
         } catch (JSONException e) {
@@ -418,11 +418,11 @@ public class SentCodeActivity extends Hilt_SentCodeActivity implements View.OnCl
             JSONArray js = new JSONArray(sounds.toString());
             for (int i = 0; i < js.length(); i++) {
                 JSONObject childJSONObject = js.getJSONObject(i);
-                int not_id = childJSONObject.getInt("id");
+                int soundId = childJSONObject.getInt("id");
                 int textID = childJSONObject.getInt("text_id");
                 int bookid = childJSONObject.getInt("bookid");
 
-                FavoriteSound favoriteSound = new FavoriteSound(not_id, textID, bookid, 0, 0);
+                FavoriteSound favoriteSound = new FavoriteSound(soundId, textID, bookid, 0, 0);
                 db.addFavoritSound(favoriteSound);
             }
         } catch (JSONException e) {
@@ -465,10 +465,10 @@ public class SentCodeActivity extends Hilt_SentCodeActivity implements View.OnCl
                         // A failed request gives a null result, and then nothing is stored and no
                         // flag is set.
                         if (result != null) {
-                            JsonObject adj = result.get("data").getAsJsonObject();
+                            JsonObject data = result.get("data").getAsJsonObject();
 
-                            JsonArray highlights = adj.get("highlights").getAsJsonArray();
-                            JsonArray notes = adj.get("notes").getAsJsonArray();
+                            JsonArray highlights = data.get("highlights").getAsJsonArray();
+                            JsonArray notes = data.get("notes").getAsJsonArray();
 
                             Gson gson = new Gson();
 
@@ -496,20 +496,20 @@ public class SentCodeActivity extends Hilt_SentCodeActivity implements View.OnCl
 
                             // Notes are stored as highlight rows with colour value 5 and an empty
                             // tag list ("[]").
-                            for (JsonElement highlightItem : notes) {
+                            for (JsonElement noteItem : notes) {
 
                                 List<String> stringList = new ArrayList<String>();
 
-                                Highlight highlight = new Highlight(highlightItem.getAsJsonObject().get("not_id").getAsInt(),
-                                        highlightItem.getAsJsonObject().get("text_id").getAsInt(),
-                                        highlightItem.getAsJsonObject().get("not_text_user").getAsString(), //highlight_description
-                                        highlightItem.getAsJsonObject().get("not_text").getAsString(), //highlight_text
+                                Highlight highlight = new Highlight(noteItem.getAsJsonObject().get("not_id").getAsInt(),
+                                        noteItem.getAsJsonObject().get("text_id").getAsInt(),
+                                        noteItem.getAsJsonObject().get("not_text_user").getAsString(), //highlight_description
+                                        noteItem.getAsJsonObject().get("not_text").getAsString(), //highlight_text
                                         gson.toJson(stringList),
                                         5, //highlight_color
-                                        highlightItem.getAsJsonObject().get("notstart").getAsInt(), //highlight_start
-                                        highlightItem.getAsJsonObject().get("end").getAsInt(), //highlight_end
-                                        highlightItem.getAsJsonObject().get("sharh").getAsInt(),
-                                        highlightItem.getAsJsonObject().get("bookid").getAsInt(), 1, 0);
+                                        noteItem.getAsJsonObject().get("notstart").getAsInt(), //highlight_start
+                                        noteItem.getAsJsonObject().get("end").getAsInt(), //highlight_end
+                                        noteItem.getAsJsonObject().get("sharh").getAsInt(),
+                                        noteItem.getAsJsonObject().get("bookid").getAsInt(), 1, 0);
 
                                 db.addHighlightId(highlight);
                                 // The flag is written inside the loop, so it is set only when at
@@ -531,17 +531,17 @@ public class SentCodeActivity extends Hilt_SentCodeActivity implements View.OnCl
                     @Override
                     public void onCompleted(Exception e, JsonObject result) {
                         if (result != null) {
-                            JsonArray adj = result.get("data").getAsJsonArray();
+                            JsonArray tags = result.get("data").getAsJsonArray();
 
 
                             Gson gson = new Gson();
 
-                            for (JsonElement tagItem : adj) {
-                                boolean b = db.addTag(tagItem.getAsJsonObject().get("id").getAsInt(), tagItem.getAsJsonObject().get("title").getAsString(),
+                            for (JsonElement tagItem : tags) {
+                                boolean added = db.addTag(tagItem.getAsJsonObject().get("id").getAsInt(), tagItem.getAsJsonObject().get("title").getAsString(),
                                         tagItem.getAsJsonObject().get("hid").getAsInt(),
                                         tagItem.getAsJsonObject().get("public").getAsInt());
                                 // The flag is set only when addTag reports true for some tag.
-                                if (b)
+                                if (added)
                                     sharedPreferences.edit().putBoolean("getHighlights",true).apply();
                             }
 
@@ -569,9 +569,9 @@ public class SentCodeActivity extends Hilt_SentCodeActivity implements View.OnCl
             return params[0];
         }
 
-        protected void onPostExecute(ArrayList<Book> strings) {
-            for (int jj = 0; jj < strings.size(); jj++) {
-                db.addMyBooks(strings.get(jj));
+        protected void onPostExecute(ArrayList<Book> books) {
+            for (int jj = 0; jj < books.size(); jj++) {
+                db.addMyBooks(books.get(jj));
             }
             if (dialog != null && dialog.isShowing()) {
 
@@ -581,7 +581,7 @@ public class SentCodeActivity extends Hilt_SentCodeActivity implements View.OnCl
             }
 
             SET_CLICK = true;
-            super.onPostExecute(strings);
+            super.onPostExecute(books);
         }
     }
 

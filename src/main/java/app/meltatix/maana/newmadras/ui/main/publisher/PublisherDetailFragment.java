@@ -78,12 +78,12 @@ public class PublisherDetailFragment extends Fragment implements ItemOnClickList
     }
 
     @Override
-    public void onParentClick(BaseListType baseListType, Integer parentPosition, Integer id, String title, String resId) {
+    public void onParentClick(BaseListType baseListType, Integer position, Integer id, String title, String image) {
 
     }
 
     @Override
-    public void onOptionClick(BaseListType baseListType, Integer optionPosition, Integer parentPosition, String title, String resId) {
+    public void onOptionClick(BaseListType baseListType, Integer position, Integer id, String title, String image) {
 
     }
 }

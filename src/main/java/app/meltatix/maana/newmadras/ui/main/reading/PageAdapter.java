@@ -185,11 +185,11 @@ public class PageAdapter extends RecyclerView.Adapter<PageAdapter.ViewHolder> {
         PageItemBinding pageItemBinding;
         SpannableStringBuilder boundText;
 
-        public ViewHolder(PageItemBinding itemView) {
-            super(itemView.getRoot());
-            this.pageItemBinding = itemView;
+        public ViewHolder(PageItemBinding binding) {
+            super(binding.getRoot());
+            this.pageItemBinding = binding;
             // Applies bindings at once instead of waiting for the next frame.
-            itemView.executePendingBindings();
+            binding.executePendingBindings();
         }
 
         public void bind(PageModel pageModel) {

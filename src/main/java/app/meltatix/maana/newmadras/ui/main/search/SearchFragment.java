@@ -90,9 +90,9 @@ public class SearchFragment extends Hilt_SearchFragment {
             }
         };
 
-        mainActivityViewModel.getBindingMutableLiveData().observe(getViewLifecycleOwner(), binding -> {
-            binding.toolbar.setTitle(null);
-            binding.searchParent.setVisibility(View.VISIBLE);
+        mainActivityViewModel.getBindingMutableLiveData().observe(getViewLifecycleOwner(), activityMainBinding -> {
+            activityMainBinding.toolbar.setTitle(null);
+            activityMainBinding.searchParent.setVisibility(View.VISIBLE);
             if (removeSearchWatcher != null) {
                 removeSearchWatcher.run();
             }
@@ -116,8 +116,8 @@ public class SearchFragment extends Hilt_SearchFragment {
                     handler.postDelayed(runAfterStopTyping, SEARCH_DELAY);
                 }
             };
-            binding.search.addTextChangedListener(watcher);
-            removeSearchWatcher = () -> binding.search.removeTextChangedListener(watcher);
+            activityMainBinding.search.addTextChangedListener(watcher);
+            removeSearchWatcher = () -> activityMainBinding.search.removeTextChangedListener(watcher);
         });
         // Only position 0 gets a label, matching the adapter's single page.
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, true, true,

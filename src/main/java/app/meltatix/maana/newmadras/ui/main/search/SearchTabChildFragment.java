@@ -66,9 +66,9 @@ public class SearchTabChildFragment extends Hilt_SearchTabChildFragment implemen
         listType = (BaseListType) requireArguments().getSerializable(TYPE_ARG);
         // LiveData hands over the current binding on observe, so text already in the toolbar is
         // searched as soon as this view exists.
-        mainActivityViewModel.getBindingMutableLiveData().observe(getViewLifecycleOwner(), binding -> {
-            if (!TextUtils.isEmpty(binding.search.getText())) {
-                searchData(binding.search.getText().toString());
+        mainActivityViewModel.getBindingMutableLiveData().observe(getViewLifecycleOwner(), activityMainBinding -> {
+            if (!TextUtils.isEmpty(activityMainBinding.search.getText())) {
+                searchData(activityMainBinding.search.getText().toString());
             }
         });
         if (listType != null && listType == BaseListType.BOOK_GRID) {

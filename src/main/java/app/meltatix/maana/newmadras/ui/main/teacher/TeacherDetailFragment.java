@@ -61,8 +61,8 @@ public class TeacherDetailFragment extends Fragment {
         });
         // The button appears only once the text reports it can expand. Nothing here hides it
         // again.
-        binding.introduceTeacherText.canExpand().observe(getViewLifecycleOwner(), aBoolean -> {
-            if (aBoolean) {
+        binding.introduceTeacherText.canExpand().observe(getViewLifecycleOwner(), canExpand -> {
+            if (canExpand) {
                binding.moreButton.setVisibility(View.VISIBLE);
                binding.moreButton.setOnClickListener(new View.OnClickListener() {
                    @Override
