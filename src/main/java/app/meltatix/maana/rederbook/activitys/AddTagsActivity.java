@@ -266,9 +266,9 @@ public class AddTagsActivity extends Hilt_AddTagsActivity {
                 // clears the row and rebuilds it.
                 if (listResource.getStatus() == Status.SUCCESS) {
                     tagsHistoryChipGroup.removeAllViews();
-                    for (String l : listResource.getData()) {
-                        if (!oldTags.contains(l)) {
-                            final Chip chip = chip(l);
+                    for (String tag : listResource.getData()) {
+                        if (!oldTags.contains(tag)) {
+                            final Chip chip = chip(tag);
                             tagsHistoryChipGroup.addView(chip);
 
                             chip.setOnClickListener(view -> {

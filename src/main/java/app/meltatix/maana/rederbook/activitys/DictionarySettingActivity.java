@@ -107,8 +107,8 @@ public class DictionarySettingActivity extends AppCompatActivity {
 
         enableDic.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     enableDictionary();
                     dictionaryType.setTextColor(getResources().getColor(R.color.black));
                     shared.edit().putBoolean("ENABLE_DICTIONARY", true).apply();

@@ -775,10 +775,10 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
         gson = new GsonBuilder()
                 .setLenient().create();
         // -1 means no index entry was requested; the jump at 591 is skipped in that case.
-        int intExtra = getIntent().getIntExtra("POSITION", -1);
-        Timber.d("INDEX_POSITION %s", intExtra);
+        int indexPosition = getIntent().getIntExtra("POSITION", -1);
+        Timber.d("INDEX_POSITION %s", indexPosition);
         initBottomsheets();
-        initPageRv(bookModel, intExtra);
+        initPageRv(bookModel, indexPosition);
 
         initMenu();
         initPageSeekbar();
@@ -998,8 +998,8 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
         });
         textSerch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ArrayList<Paragraf> list = search(textSerch);
                     listviewResult.setAdapter(new AdapterSerch(ReadBookActivity.this, list, bookid2, textSerch.getText().toString()));
                     numberOfTextSearchResult.setText(list.size() + getResources().getString(R.string.item));
@@ -1275,13 +1275,13 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
 
             }
         });
-        if (intExtra != -1) {
+        if (indexPosition != -1) {
             try {
-                Timber.d("page_number_position :::::: %s", intExtra);
+                Timber.d("page_number_position :::::: %s", indexPosition);
 
                 // Jumps to the page of the requested index entry. An index out of range, or any
                 // other failure, is only logged.
-                pageChangeToPosition(bookModel.getIndexModels().get(intExtra).getPage());
+                pageChangeToPosition(bookModel.getIndexModels().get(indexPosition).getPage());
             } catch (Exception e) {
                 Timber.d("page_number_position :::::: %s", e.getMessage());
 
@@ -1300,8 +1300,7 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
         // Only the scroll is deferred by 200 ms. The drawer close, the save and the scroll-top
         // callback below run first.
         new Handler().postDelayed(() -> {
-            int pos = position;
-            readBookRV.scrollToPosition(shiftPage > 0 ? pos - shiftPage - 1 : pos - 1);
+            readBookRV.scrollToPosition(shiftPage > 0 ? position - shiftPage - 1 : position - 1);
 
         }, 200);
         if (drawerParent.isDrawerOpen(Gravity.RIGHT)) {
@@ -1441,13 +1440,12 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
                 // all updated from the snapped page.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     View centerView = snapHelper.findSnapView(linearLayoutManager);
-                    int pos = 0;
+                    int position = 0;
                     // No snapped view, for example while the list is empty, falls back to position
                     // 0.
                     if (centerView != null) {
-                        pos = linearLayoutManager.getPosition(centerView);
+                        position = linearLayoutManager.getPosition(centerView);
                     }
-                    int position = pos;
 
 
                     // The toast shows only when the page actually changed, and any earlier toast
@@ -1639,7 +1637,7 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
         ReadBookAdapter.explainListener = new ExplainListener() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void showExplain(Attach obj, int bookid, String mainText, int id) {
+            public void showExplain(Attach attach, int bookid, String mainText, int id) {
 
                 explainBookId = bookid;
                 paragraphID = id;
@@ -1771,7 +1769,7 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
 
                         try {
                             selectedText = explainText.getText().toString().substring(start, end);
-                        } catch (Exception slsl) {
+                        } catch (Exception ignored) {
                         }
 
                         Pattern patternFa = Pattern.compile("[\\u0600-\\u06FF]");
@@ -3043,7 +3041,7 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
      * The sheet shows only the selected text and a translate button, and the request waits for
      * that button. The two language codes are passed on to googleTranslate unchanged.
      */
-    private void showPreviewForGoogleTranslate(String target, String source, String word) {
+    private void showPreviewForGoogleTranslate(String sourceLanguage, String targetLanguage, String word) {
 
         sourceWord.setText(word);
         targetWord.setText("");
@@ -3074,7 +3072,7 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
                 if (Tools.isOnline(ReadBookActivity.this)) {
                     // This is set so that the reply to this request is applied when it arrives.
                     globalShouldTranslate = true;
-                    googleTranslate(target, source, word, true);
+                    googleTranslate(sourceLanguage, targetLanguage, word, true);
                 } else
                     Toast.makeText(ReadBookActivity.this, getResources().getString(R.string.snack_no_net), Toast.LENGTH_SHORT).show();
             }
@@ -3082,11 +3080,11 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
 
     }
 
-    private void googleTranslate(String target, String source, String word, boolean sentence) {
+    private void googleTranslate(String sourceLanguage, String targetLanguage, String word, boolean sentence) {
 
         // Only the text varies between requests. The other four query values are fixed, and the
         // reply is read only through its sentences list.
-        Call<GoogleTranslateResponse> call = api.getGoogleTranslate("gtx", target, source, "t", "bd", "1", word);
+        Call<GoogleTranslateResponse> call = api.getGoogleTranslate("gtx", sourceLanguage, targetLanguage, "t", "bd", "1", word);
 
         call.enqueue(new Callback<GoogleTranslateResponse>() {
             @Override
@@ -3435,12 +3433,12 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
 
                     @Override
                     public void highlightClick() {
-                        Intent gotoSoundsActivity = new Intent(ReadBookActivity.this, HighlightsActivity.class);
-                        gotoSoundsActivity.putExtra("id", getIntent().getIntExtra("id", -1));
+                        Intent gotoHighlightsActivity = new Intent(ReadBookActivity.this, HighlightsActivity.class);
+                        gotoHighlightsActivity.putExtra("id", getIntent().getIntExtra("id", -1));
                         // The current position is handed over as "page" so the highlights screen
                         // knows where the reader is.
-                        gotoSoundsActivity.putExtra("page", nowPosition);
-                        startActivity(gotoSoundsActivity);
+                        gotoHighlightsActivity.putExtra("page", nowPosition);
+                        startActivity(gotoHighlightsActivity);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -3454,10 +3452,10 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
 
                     @Override
                     public void wordClick() {
-                        Intent gotoSoundsActivity = new Intent(ReadBookActivity.this, WordsActivity.class);
-                        gotoSoundsActivity.putExtra("fromBook", true);
-                        gotoSoundsActivity.putExtra("bookId", bookModel.getBookEntity().getBookId());
-                        startActivity(gotoSoundsActivity);
+                        Intent gotoWordsActivity = new Intent(ReadBookActivity.this, WordsActivity.class);
+                        gotoWordsActivity.putExtra("fromBook", true);
+                        gotoWordsActivity.putExtra("bookId", bookModel.getBookEntity().getBookId());
+                        startActivity(gotoWordsActivity);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -3603,9 +3601,9 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
         } else if (v == minimise) {
             // When minimising, the panel is hidden only in onAnimationEnd, so it stays on screen
             // for the whole fade-out.
-            Animation fadein_250ms = AnimationUtils.loadAnimation(this, R.anim.fade_out_250ms);
-            explainParent.startAnimation(fadein_250ms);
-            fadein_250ms.setAnimationListener(new Animation.AnimationListener() {
+            Animation fadeout_250ms = AnimationUtils.loadAnimation(this, R.anim.fade_out_250ms);
+            explainParent.startAnimation(fadeout_250ms);
+            fadeout_250ms.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
 
@@ -3630,9 +3628,9 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
 
             if (scrollTopListener != null) scrollTopListener.scrollTop();
 
-            Animation fadein_250ms = AnimationUtils.loadAnimation(this, R.anim.fade_out_250ms);
-            explainParent.startAnimation(fadein_250ms);
-            fadein_250ms.setAnimationListener(new Animation.AnimationListener() {
+            Animation fadeout_250ms = AnimationUtils.loadAnimation(this, R.anim.fade_out_250ms);
+            explainParent.startAnimation(fadeout_250ms);
+            fadeout_250ms.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
 
@@ -3957,10 +3955,10 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
 
         playerSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                Timber.d("onProgressChanged %s", getStringDuration(i));
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                Timber.d("onProgressChanged %s", getStringDuration(progress));
                 // Progress is in milliseconds, so 65000 is shown as 65 seconds.
-                elapsedTime.setText(Tools.getDecomposedTime(i / 1000, true, true));
+                elapsedTime.setText(Tools.getDecomposedTime(progress / 1000, true, true));
             }
 
             @Override
@@ -4045,7 +4043,7 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
                 }
 
                 @Override
-                public void onConfirmDelete(Integer id, boolean b) {
+                public void onConfirmDelete(Integer id, boolean confirmed) {
                     voiceViewModel.deleteVoice(id);
                 }
             };
@@ -4223,10 +4221,9 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
         serviceIntent.putExtra("description", sessionModel.getDescription());
         serviceIntent.putExtra("bookId", sessionModel.getBookId());
         serviceIntent.putExtra("page", sessionModel.getStartPage());
-        ExoPlayer playerService = player;
         // The static player2 is assigned before startService, so it already holds the injected
         // player when the service is started.
-        player2 = playerService;
+        player2 = player;
         startService(serviceIntent);
 
     }

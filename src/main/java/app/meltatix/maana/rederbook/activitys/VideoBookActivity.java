@@ -56,7 +56,7 @@ public class VideoBookActivity extends AppCompatActivity {
      */
     private int shiftPage = 0;
     private List<Paragraf> mainList;
-    private Book obj;
+    private Book book;
     /**
      * Filled in reverse, so index 0 holds the highest-numbered page that was read.
      */
@@ -75,9 +75,9 @@ public class VideoBookActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_book);
         db = new DatabaseManager(this);
-        // The intent must carry an "id" extra, because bookGetData uses obj without a check.
+        // The intent must carry an "id" extra, because bookGetData uses book without a check.
         if (getIntent().hasExtra("id"))
-            obj = db.getBook(getIntent().getIntExtra("id", -1));
+            book = db.getBook(getIntent().getIntExtra("id", -1));
         bookGetData();
 
         videoList = findViewById(R.id.videoList);
@@ -91,8 +91,8 @@ public class VideoBookActivity extends AppCompatActivity {
 
     private void bookGetData() {
         ManageStorage ms = new ManageStorage(getApplicationContext());
-        String contentpath = ms.getBookFile(obj.getName(), "content.json").getAbsolutePath();
-        String dataOffset = readFromFile(ms.getBookFile(obj.getName(), "info.json").getAbsolutePath());
+        String contentpath = ms.getBookFile(book.getName(), "content.json").getAbsolutePath();
+        String dataOffset = readFromFile(ms.getBookFile(book.getName(), "info.json").getAbsolutePath());
 
         mainList = readFromFileGson(contentpath);
         mainList = setGsonObjrct(mainList);
@@ -191,15 +191,15 @@ public class VideoBookActivity extends AppCompatActivity {
     List<Paragraf> readFromFileGson(String filename) {
         Gson gson = new Gson();
         JsonReader reader = null;
-        List<Paragraf> movieList = new ArrayList<Paragraf>();
+        List<Paragraf> paragraphs = new ArrayList<Paragraf>();
         try {
             reader = new JsonReader(new FileReader(filename));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         if (reader != null)
-            movieList = gson.fromJson(reader, REVIEW_TYPE);
-        return movieList;
+            paragraphs = gson.fromJson(reader, REVIEW_TYPE);
+        return paragraphs;
     }
 
     /**

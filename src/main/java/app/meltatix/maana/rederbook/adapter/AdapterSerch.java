@@ -34,10 +34,10 @@ public class AdapterSerch extends BaseAdapter {
      */
     public static searchListener listener;
 
-    public AdapterSerch(Context c, ArrayList<Paragraf> l, int bookid, String wordSerch) {
+    public AdapterSerch(Context c, ArrayList<Paragraf> list, int bookid, String wordSerch) {
         myinflater = LayoutInflater.from(c);
         this.context = c;
-        this.list = l;
+        this.list = list;
         this.wordSerch = wordSerch;
         this.bookid = bookid;
     }
@@ -75,9 +75,9 @@ public class AdapterSerch extends BaseAdapter {
             view = myinflater.inflate(R.layout.item_search, null);
             holder = new ViewHolder();
 
-            holder.text = (TextView) view.findViewById(R.id.serchtextitem);
+            holder.text = view.findViewById(R.id.serchtextitem);
 
-            holder.box = (LinearLayout) view.findViewById(R.id.boxsearchitem);
+            holder.box = view.findViewById(R.id.boxsearchitem);
 
             view.setTag(holder);
         } else {

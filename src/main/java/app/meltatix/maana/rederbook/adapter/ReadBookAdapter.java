@@ -1011,13 +1011,13 @@ public class ReadBookAdapter extends RecyclerView.Adapter<ReadBookAdapter.ReadBo
     private void highlightParagraph(int position, ReadBookViewHolder holder) {
         int totalTextLength = 0;
         Timber.d("highlightParagraph %s", position);
-        for(ParagraphModel paragraphId : ((bookModel.getPages().get(position).getParagraphModels()))){
-            String stringText = paragraphId.getText();
+        for(ParagraphModel paragraphModel : ((bookModel.getPages().get(position).getParagraphModels()))){
+            String stringText = paragraphModel.getText();
             stringText = stringText.replaceAll("#", "");
-            if (paragraphId.getHasDescription())
+            if (paragraphModel.getHasDescription())
                 totalTextLength = totalTextLength + 3;
             int shownLength = showErabs ? Html.fromHtml(Tools.colorfulText(" " + stringText)).length() : Html.fromHtml(Tools.changeSpaceText(" " + stringText)).length();
-            if(paragraphId.getId() == audioTagParagraph) {
+            if(paragraphModel.getId() == audioTagParagraph) {
                 Timber.d("highlightParagraph %s", audioTagParagraph);
                 int endTextLengh = totalTextLength + shownLength;
                 if(holder.bookText.getText().length() < endTextLengh)
@@ -1028,7 +1028,7 @@ public class ReadBookAdapter extends RecyclerView.Adapter<ReadBookAdapter.ReadBo
                 break;
             }
             totalTextLength = totalTextLength + shownLength + 1;
-            if (paragraphId.getHasImage())
+            if (paragraphModel.getHasImage())
                 totalTextLength = totalTextLength + 4;
         }
     }
@@ -1704,7 +1704,7 @@ public class ReadBookAdapter extends RecyclerView.Adapter<ReadBookAdapter.ReadBo
      * and makes them clickable. A click opens the explanation with the Base64-decoded description
      * and clears ON_TEXT.
      */
-    void attachDes(final Attach obj, final String desc, final int idp, int start) {
+    void attachDes(final Attach attach, final String desc, final int idp, int start) {
         Timber.d("attachSound ::: DOC");
         Bitmap b = BitmapFactory.decodeResource(activity.getResources(), R.drawable.note_icon);
         ssb.setSpan(new ImageSpan(Bitmap.createScaledBitmap(b,sizePlay, sizePlay, true), ImageSpan.ALIGN_BASELINE), start, start + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1713,7 +1713,7 @@ public class ReadBookAdapter extends RecyclerView.Adapter<ReadBookAdapter.ReadBo
             @Override
             public void onClick(@NonNull View view) {
                 if (explainListener != null) {
-                    explainListener.showExplain(obj, BookID, strBase64(desc), idp);
+                    explainListener.showExplain(attach, BookID, strBase64(desc), idp);
                 }
                 ON_TEXT = false;
             }
@@ -1782,9 +1782,9 @@ public class ReadBookAdapter extends RecyclerView.Adapter<ReadBookAdapter.ReadBo
      * Decodes Base64 text into a UTF-8 string. Base64.decode throws IllegalArgumentException on
      * malformed input. If the charset is rejected, the result is an empty string.
      */
-    String strBase64(String plan) {
+    String strBase64(String encoded) {
 
-        byte[] data = Base64.decode(plan, Base64.DEFAULT);
+        byte[] data = Base64.decode(encoded, Base64.DEFAULT);
         String text = "";
         try {
             text = new String(data, "UTF-8");

@@ -280,11 +280,10 @@ public class RecyclerView_Adapter extends RecyclerView.Adapter<RecyclerViewHolde
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The row is not attached here; RecyclerView adds it itself.
         ViewGroup view = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item, viewGroup, false);
 
-        RecyclerViewHolder mainHolder = new RecyclerViewHolder(view);
-        return mainHolder;
+        return new RecyclerViewHolder(view);
     }
 }

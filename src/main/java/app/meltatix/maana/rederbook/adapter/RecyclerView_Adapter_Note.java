@@ -253,10 +253,9 @@ public class RecyclerView_Adapter_Note extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerViewHolderNot onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerViewHolderNot onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ViewGroup view = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_not, viewGroup, false);
 
-        RecyclerViewHolderNot mainHolder = new RecyclerViewHolderNot(view);
-        return mainHolder;
+        return new RecyclerViewHolderNot(view);
     }
 }

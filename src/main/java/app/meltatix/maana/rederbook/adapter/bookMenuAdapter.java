@@ -62,8 +62,8 @@ public class bookMenuAdapter extends RecyclerView.Adapter<bookMenuAdapter.bookMe
         // instance receives menu changes.
         ReadBookActivity.bookMenuListener = new BookMenuListener() {
             @Override
-            public void onMenuChanged(int id) {
-                nowPosition = id;
+            public void onMenuChanged(int menuPosition) {
+                nowPosition = menuPosition;
                 notifyDataSetChanged();
             }
         };

@@ -634,7 +634,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
      * Returns the page of the row for this book and paragraph. If several rows match, the last one
      * read wins. If none match, the result stays -1.
      */
-    public int getPageByParagraph(int book, int page) {
+    public int getPageByParagraph(int book, int paragraphId) {
         SQLiteDatabase db = this.getWritableDatabase();
         int iPage = -1;
         Cursor cursor = null;
@@ -642,7 +642,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         String selectQuery = "SELECT * FROM tbl_pages_by_paragraph WHERE  "
                 + "bookId == " + book
                 + " AND "
-                + "paragraphId == " + page;
+                + "paragraphId == " + paragraphId;
         try {
             cursor = db.rawQuery(selectQuery, null);
             if (cursor != null) {
@@ -2484,16 +2484,16 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
 	// insert a favorite sound from object
 	// result false => Failed
-	public boolean addFavoritSound(FavoriteSound obj) {
+	public boolean addFavoritSound(FavoriteSound favoriteSound) {
 		// get Writable Database
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		boolean result = true;
 		try {
-			// seenk_server and deleted are always written as 0, whatever obj holds. The id column
+			// seenk_server and deleted are always written as 0, whatever favoriteSound holds. The id column
 			// is supplied explicitly instead of being left to the table.
 			db.execSQL("INSERT INTO favoritsound ( id,text_id,book_id,seenk_server,deleted) VALUES ("
-					+ obj.id + "," + obj.text_id + "," + obj.bookId + ",0,0);");
+					+ favoriteSound.id + "," + favoriteSound.text_id + "," + favoriteSound.bookId + ",0,0);");
 		} catch (Exception e) {
 			result = false;
 		}
@@ -3812,7 +3812,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         return result;
     }
 
-    public boolean addNotification(Notification obj) {
+    public boolean addNotification(Notification notification) {
         boolean flag = false;
         SQLiteDatabase db = this.getWritableDatabase();
         try {
@@ -3830,15 +3830,15 @@ public class DatabaseManager extends SQLiteOpenHelper {
                     "read " +
                     ") VALUES (?,?,?,?,?,?,?,?,?)",
                     new Object[]{
-                            obj.id,
-                            String.valueOf(obj.title),
-                            String.valueOf(obj.excerpt),
-                            String.valueOf(obj.date_modified),
-                            String.valueOf(obj.date),
-                            obj.date_str,
-                            String.valueOf(obj.date_fa),
-                            String.valueOf(obj.time_fa),
-                            obj.read});
+                            notification.id,
+                            String.valueOf(notification.title),
+                            String.valueOf(notification.excerpt),
+                            String.valueOf(notification.date_modified),
+                            String.valueOf(notification.date),
+                            notification.date_str,
+                            String.valueOf(notification.date_fa),
+                            String.valueOf(notification.time_fa),
+                            notification.read});
             flag = true;
         } catch (Exception e) {
         }
@@ -4220,8 +4220,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
                 }
             }
             return highlights;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
         }
     }
 
@@ -4920,7 +4920,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         List<Leitner> leitnerList = new ArrayList<>();
         String selectQuery = "SELECT * FROM tbl_leitner WHERE deleted = 0 AND id =" + id;
-        Leitner note2 = null;
+        Leitner result = null;
         try {
             try (Cursor cursor = db.rawQuery(selectQuery, null)) {
                 if (cursor != null) {
@@ -4972,9 +4972,9 @@ public class DatabaseManager extends SQLiteOpenHelper {
         }
         // Only the first match is returned. The id filter allows at most the rows sharing that id.
         if (!leitnerList.isEmpty())
-            note2 = leitnerList.get(0);
+            result = leitnerList.get(0);
 
-        return note2;
+        return result;
     }
 
     /**
@@ -5788,10 +5788,10 @@ public class DatabaseManager extends SQLiteOpenHelper {
     }
 
     // Rethrows any throwable without declaring it as checked
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast is unchecked and T is erased at runtime, so the original throwable, checked or
         // not, is thrown unchanged. This method never returns normally. The RuntimeException
-        // return type only lets callers write "throw rethrow$(e)".
+        // return type only lets callers write "throw sneakyThrow(e)".
         throw (T) thrown;
     }
 
