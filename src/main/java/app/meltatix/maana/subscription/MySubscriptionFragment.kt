@@ -52,9 +52,7 @@ class MySubscriptionFragment : Hilt_MySubscriptionFragment(), UserSubscriptionAd
 
 
     private fun init() {
-        val isNetworkAvailable = appUtil.isNetworkAvailable()
-
-        if (isNetworkAvailable) {
+        if (appUtil.isNetworkAvailable()) {
             gone(binding.noConnectionLinearParent)
             onClickListeners()
             getData()

@@ -39,7 +39,7 @@ class UserSubscriptionAdapter(
     private val subscriptionViewModel: SubscriptionViewModel,
     private val bookViewModel: BookViewModel,
     private val activity: Activity,
-    private val observer: LifecycleOwner,
+    private val lifecycleOwner: LifecycleOwner,
     private val onBookOptionClk: OnBookOptionClick,
 ) :
     ListAdapter<CatMemebership, UserSubscriptionAdapter.UserSubscriptionViewHolder>(DiffCallback()) {
@@ -134,7 +134,7 @@ class UserSubscriptionAdapter(
                         }
                     }
                 }
-            booksLiveData?.observe(observer, booksObserver!!)
+            booksLiveData?.observe(lifecycleOwner, booksObserver!!)
         }
 
         override fun onParentClick(
@@ -183,7 +183,7 @@ class UserSubscriptionAdapter(
             } else {
                 // The local download state is checked first. A downloaded book opens in the
                 // reader, and any other book starts a download.
-                bookViewModel.checkIfBookDownloaded(bookEntity.bookId).observe(observer) { resource: app.meltatix.maana.newmadras.base.Resource<Boolean?> ->
+                bookViewModel.checkIfBookDownloaded(bookEntity.bookId).observe(lifecycleOwner) { resource: app.meltatix.maana.newmadras.base.Resource<Boolean?> ->
                     if (resource.status == app.meltatix.maana.newmadras.base.Status.SUCCESS
                     ) {
 
@@ -200,7 +200,7 @@ class UserSubscriptionAdapter(
                         } else {
                             bookEntity.downloadSuccess = false
                             bookViewModel.downloadBook(bookEntity.bookId)
-                                .observe(observer) { it: app.meltatix.maana.newmadras.base.Resource<DownloadInfo>? ->
+                                .observe(lifecycleOwner) { it: app.meltatix.maana.newmadras.base.Resource<DownloadInfo>? ->
                                     when (it!!.status) {
                                         // On both success and error the task and progress are
                                         // cleared, so the next tap starts from a clean state.
@@ -224,7 +224,7 @@ class UserSubscriptionAdapter(
                                         app.meltatix.maana.newmadras.base.Status.LOADING -> {
                                             // During LOADING the data must be a DownloadInfo. A
                                             // null one throws on the next line.
-                                            val downloadInfo = it.data as DownloadInfo?
+                                            val downloadInfo = it.data
 
                                             bookEntity.downloadInProgress = true
                                             // Progress is a fraction from 0 to 1. For example,

@@ -164,10 +164,10 @@ object Extensions {
 
     fun daysUntilNow(date: String): Long {
         // Throws DateTimeParseException unless the date is in "yyyy-MM-dd" form.
-        val dateAsLocalDateTime = LocalDate.parse(date, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+        val dateAsLocalDate = LocalDate.parse(date, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
         // The result is positive for a future date (three days ahead gives 3) and negative for a
         // past one.
-        return ChronoUnit.DAYS.between(LocalDate.now(), dateAsLocalDateTime)
+        return ChronoUnit.DAYS.between(LocalDate.now(), dateAsLocalDate)
     }
    fun String?.orDefault(): String {
         if (this == null) return ""

@@ -152,8 +152,7 @@ public class ManageStorage {
 
     public File getPictureDir() {
         ContextWrapper cw = new ContextWrapper(context);
-        File directory = cw.getDir("Pictures", Context.MODE_PRIVATE);
-        return directory;
+        return cw.getDir("Pictures", Context.MODE_PRIVATE);
     }
 
     public File getPictureFile(String fileName) {
@@ -164,8 +163,7 @@ public class ManageStorage {
 
     public File getMusicDir() {
         ContextWrapper cw = new ContextWrapper(context);
-        File directory = cw.getDir("Voices", Context.MODE_PRIVATE);
-        return directory;
+        return cw.getDir("Voices", Context.MODE_PRIVATE);
     }
 
     public File getMusicFile(String fileName) {
@@ -216,8 +214,8 @@ public class ManageStorage {
     public void deleteMusicFile(String name) {
         ContextWrapper cw = new ContextWrapper(context);
         File directory = cw.getDir("Voices", Context.MODE_PRIVATE);
-        File imageFile = new File(directory, name);
-        imageFile.delete();
+        File musicFile = new File(directory, name);
+        musicFile.delete();
         // name must be the sound's decimal id. It is parsed after the file delete, so a
         // non-numeric name removes the file and then throws NumberFormatException before the
         // database row is touched.
@@ -235,8 +233,8 @@ public class ManageStorage {
 
     public boolean hasExamSampleFile(String bookName, String term, String fileName) {
         File termDir = getExamSampleTermDir(bookName, term);
-        File imageFile = new File(termDir, fileName);
-        return imageFile.exists();
+        File examSampleFile = new File(termDir, fileName);
+        return examSampleFile.exists();
     }
 
 
@@ -267,13 +265,13 @@ public class ManageStorage {
         // listFiles returns null on an I/O error. The method then returns an empty list. It
         // returns bare file names in no fixed order.
         File files[] = directory.listFiles();
-        List<String> hasFiles = new ArrayList<>();
+        List<String> fileNames = new ArrayList<>();
         if (files != null) {
             for (File file : files) {
-                hasFiles.add(file.getName());
+                fileNames.add(file.getName());
             }
         }
-        return hasFiles;
+        return fileNames;
     }
 
 

@@ -37,8 +37,7 @@ public class HighlightDeleteBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.bottom_sheet_delete_highlight, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.bottom_sheet_delete_highlight, container, false);
     }
 
     @Override

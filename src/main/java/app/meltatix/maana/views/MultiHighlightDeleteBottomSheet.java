@@ -41,8 +41,7 @@ public class MultiHighlightDeleteBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.bottom_sheet_delete_highlight, container, false);
-        return view;
+        return inflater.inflate(R.layout.bottom_sheet_delete_highlight, container, false);
     }
 
     @Override

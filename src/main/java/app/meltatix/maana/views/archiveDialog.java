@@ -19,12 +19,12 @@ import app.meltatix.maana.rederbook.models.archiveObject;
  */
 public class archiveDialog extends AlertDialog {
     private final Activity activity;
-    private final archiveObject object;
+    private final archiveObject archive;
 
-    public archiveDialog(Context context, archiveObject object, Activity activity, int bookId) {
+    public archiveDialog(Context context, archiveObject archive, Activity activity, int bookId) {
         super(context);
         this.activity = activity;
-        this.object = object;
+        this.archive = archive;
     }
 
     @Override
@@ -32,10 +32,10 @@ public class archiveDialog extends AlertDialog {
         super.onCreate(savedInstanceState);
         LinearLayout parent = new LinearLayout(activity);
         parent.setOrientation(LinearLayout.VERTICAL);
-        addRow(parent, "هایلایت ها", object.getHighlightNum(), () -> object.getListener().highlightClick());
-        addRow(parent, "لغات", object.getWordNum(), () -> object.getListener().wordClick());
-        addRow(parent, "یادداشت ها", object.getNoteNum(), () -> object.getListener().noteClick());
-        addRow(parent, "صوت ها", object.getSoundNum(), () -> object.getListener().soundClick());
+        addRow(parent, "هایلایت ها", archive.getHighlightNum(), () -> archive.getListener().highlightClick());
+        addRow(parent, "لغات", archive.getWordNum(), () -> archive.getListener().wordClick());
+        addRow(parent, "یادداشت ها", archive.getNoteNum(), () -> archive.getListener().noteClick());
+        addRow(parent, "صوت ها", archive.getSoundNum(), () -> archive.getListener().soundClick());
         setContentView(parent);
     }
 

@@ -63,7 +63,7 @@ public class optionDialog extends AlertDialog implements View.OnClickListener {
     /**
      * True while the option sections are hidden or fading out.
      */
-    private Boolean SET_ANIM = false;
+    private Boolean sectionsHidden = false;
     private StaggeredGridLayoutManager layoutManager;
     private sizeDisableListener sizeListener;
 
@@ -119,8 +119,7 @@ public class optionDialog extends AlertDialog implements View.OnClickListener {
             // A missing value defaults to 127, which is 127/255 ≈ 0.498. Exceptions are swallowed
             // so the dialog still builds if the window attributes cannot be set.
             int brightness = shared.getInt("brightness", 127);
-            float screenBrightness = brightness / 255f;
-            layoutParams.screenBrightness = screenBrightness;
+            layoutParams.screenBrightness = brightness / 255f;
             getWindow().setAttributes(layoutParams);
         } catch (Exception ignored) {
         }
@@ -187,14 +186,13 @@ public class optionDialog extends AlertDialog implements View.OnClickListener {
 
         brightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags change the window here; restoring at open and resetting both
                 // pass false. For example, progress 200 gives 200/255 ≈ 0.784.
-                if (b) {
+                if (fromUser) {
                     try {
                         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-                        float screenBrightness = (float) i / 255f;
-                        layoutParams.screenBrightness = screenBrightness;
+                        layoutParams.screenBrightness = progress / 255f;
                         getWindow().setAttributes(layoutParams);
                     } catch (Exception ignored) {
                     }
@@ -412,8 +410,8 @@ public class optionDialog extends AlertDialog implements View.OnClickListener {
      * than GONE keeps their layout space.
      */
     private void setViewVisibilityGone() {
-        if (!SET_ANIM) {
-            SET_ANIM = true;
+        if (!sectionsHidden) {
+            sectionsHidden = true;
 
             Animation animation = AnimationUtils.loadAnimation(activity, R.anim.fado_out);
 
@@ -456,8 +454,8 @@ public class optionDialog extends AlertDialog implements View.OnClickListener {
      * plays on views that are shown.
      */
     private void setViewVisibilityVisible() {
-        if (SET_ANIM) {
-            SET_ANIM = false;
+        if (sectionsHidden) {
+            sectionsHidden = false;
             rvParent.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_in));
             textOptionParent.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_in));
             backgroundParent.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_in));
@@ -634,8 +632,7 @@ public class optionDialog extends AlertDialog implements View.OnClickListener {
             // restores the old stored value.
             try {
                 WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-                float screenBrightness = 127f / 255f;
-                layoutParams.screenBrightness = screenBrightness;
+                layoutParams.screenBrightness = 127f / 255f;
                 getWindow().setAttributes(layoutParams);
             } catch (Exception ignored) {
             }

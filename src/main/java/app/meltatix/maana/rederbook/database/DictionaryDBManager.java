@@ -101,7 +101,7 @@ public class DictionaryDBManager extends SQLiteOpenHelper {
      */
     public List<FaToAr> lookUpFaToArWords(String word) {
         SQLiteDatabase db = getMyDataBase();
-        List<FaToAr> arToFas = new ArrayList<>();
+        List<FaToAr> faToArs = new ArrayList<>();
 
         Cursor cursor = db.rawQuery("SELECT * FROM 'فارسی به عربی'" +
                 " WHERE کلمه LIKE ? ", new String[]{word + "%"});
@@ -113,14 +113,14 @@ public class DictionaryDBManager extends SQLiteOpenHelper {
                     faToAr.setArabic(cursor.getString(1));
                     faToAr.setPersian(cursor.getString(2));
 
-                    arToFas.add(faToAr);
+                    faToArs.add(faToAr);
 
                 } while (cursor.moveToNext());
             }
         }
         cursor.close();
 
-        return arToFas;
+        return faToArs;
 
     }
 
@@ -140,15 +140,15 @@ public class DictionaryDBManager extends SQLiteOpenHelper {
     }
 
     private boolean checkDataBase(){
-        boolean checkDB1 = false;
+        boolean dbExists = false;
         try {
             ManageStorage storage = new ManageStorage(myContext);
             File f = storage.getDictionaryDatabase(DATABASE_NAME);
-            checkDB1 = f.exists();
+            dbExists = f.exists();
         } catch (SQLiteException ignored) {
 
         }
-        return checkDB1;
+        return dbExists;
     }
 
     private void copyDataBase() throws IOException {

@@ -76,11 +76,11 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
         setContentView(R.layout.download_dialog);
 
         Typeface typeface = Typeface.createFromAsset(c.getAssets(), "pibar_medium.ttf");
-        downloadBtn = (FloatingActionButton) findViewById(R.id.download_btn);
+        downloadBtn = findViewById(R.id.download_btn);
 
-        txtname = (TextView) findViewById(R.id.name_sound);
-        byterDownload = (TextView) findViewById(R.id.download_byte);
-        btnClose = (Button) findViewById(R.id.btnclose);
+        txtname = findViewById(R.id.name_sound);
+        byterDownload = findViewById(R.id.download_byte);
+        btnClose = findViewById(R.id.btnclose);
 
         txtname.setTypeface(typeface);
         byterDownload.setTypeface(typeface);

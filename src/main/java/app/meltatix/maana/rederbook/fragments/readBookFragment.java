@@ -1,5 +1,6 @@
 package app.meltatix.maana.rederbook.fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ public class readBookFragment extends Fragment {
 
     private void init() {
 
-        shared = getActivity().getSharedPreferences("Prefs", 0);
+        shared = getActivity().getSharedPreferences("Prefs", Context.MODE_PRIVATE);
 
         // The arguments Bundle must be set before the view is created; otherwise getArguments()
         // returns null and this line throws.
