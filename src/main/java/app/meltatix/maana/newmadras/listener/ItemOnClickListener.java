@@ -6,7 +6,7 @@ import app.meltatix.maana.newmadras.base.BaseListType;
  * Provides separate callbacks for clicking an item and clicking its option control.
  */
 public interface ItemOnClickListener {
-    void onParentClick(BaseListType listType, Integer type, Integer position, String path, String title);
+    void onParentClick(BaseListType listType, Integer position, Integer id, String title, String image);
 
-    void onOptionClick(BaseListType listType,Integer typeId, Integer resource, String url, String key);
+    void onOptionClick(BaseListType listType,Integer position, Integer id, String title, String image);
 }
