@@ -45,17 +45,17 @@ import net.lingala.zip4j.model.FileHeader;
  * chosen by defTerm.
  */
 public class DialogDownload extends Dialog implements View.OnClickListener {
-    public Activity c;
-    public Dialog d;
+    public Activity activity;
+    public Dialog dialog;
     FloatingActionButton downloadBtn;
     TextView txtname,byterDownload;
     Button btnClose;
     AppCompatImageView close;
     String url = "";
-    Book obj;
+    Book book;
     ThinDownloadManager downloadManager;
     int downloadId;
-    Boolean dl = true;
+    Boolean downloading = true;
     int countMessageLoader = 0;
     /**
      * Static, so one listener is shared by every instance of this dialog. It is called only from
@@ -67,15 +67,15 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
      * Stays 0 until the posted layout callback runs, so progress updates arriving earlier set the
      * bar width to 0.
      */
-    int getWidthForProgress = 0;
+    int progressBarWidth = 0;
     TextView message,downloadPercent;
     int term;
     String urlsq;
 
     public DialogDownload(Activity a, Book book, String urlSq, int defTerm) {
         super(a);
-        c = a;
-        obj = book;
+        activity = a;
+        this.book = book;
         urlsq = urlSq;
         term = defTerm;
     }
@@ -87,7 +87,7 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
         setContentView(R.layout.download_dialog);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Typeface typeface=Typeface.createFromAsset(c.getAssets(),"pibar_medium.ttf");
+        Typeface typeface=Typeface.createFromAsset(activity.getAssets(),"pibar_medium.ttf");
 
         downloadBtn= findViewById(R.id.download_btn);
         txtname=findViewById(R.id.name_sound);
@@ -98,13 +98,13 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
         btnClose.setTypeface(typeface);
         downloadPercent=findViewById(R.id.downloadPercent);
 
-        txtname.setText(obj.getName());
+        txtname.setText(book.getName());
 
         downloadManager = new ThinDownloadManager();
         downloadBtn.setOnClickListener(this);
         btnClose.setOnClickListener(this);
 
-        download(obj);
+        download(book);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             downloadBtn.setImageResource(R.drawable.cancel);
@@ -121,7 +121,7 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
         backgroundProgress.post(new Runnable() {
             @Override
             public void run() {
-                getWidthForProgress = backgroundProgress.getWidth();
+                progressBarWidth = backgroundProgress.getWidth();
             }
         });
 
@@ -180,7 +180,7 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
                 .setRetryPolicy(new DefaultRetryPolicy())
                 .setDestinationURI(destinationUri)
                 .setPriority(DownloadRequest.Priority.LOW)
-                .setDownloadContext(c)
+                .setDownloadContext(activity)
                 .setDownloadListener(new DownloadStatusListener() {
                     @Override
                     public void onDownloadComplete(int id) {
@@ -203,12 +203,12 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
                                 String dir = manageStorage.getBookDir(item.getName()).getAbsolutePath();
                                 File bookFile = new File(dir);
                                 bookFile.delete();
-                                Toast.makeText(c, c.getResources().getString(R.string.toast_download_file_failed), Toast.LENGTH_LONG).show();
+                                Toast.makeText(activity, activity.getResources().getString(R.string.toast_download_file_failed), Toast.LENGTH_LONG).show();
                             }
                         }
-                        // dl false means no download is running, so the button starts a new one
+                        // downloading false means no download is running, so the button starts a new one
                         // instead of cancelling.
-                        dl = false;
+                        downloading = false;
                         // Reached after both the extract branch and the empty-file branch.
                         if (listener != null)
                             listener.listener();
@@ -228,7 +228,7 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
                         downloadBtn.setProgress(0, true);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                             downloadBtn.setImageResource(R.drawable.download);
-                        dl = false;
+                        downloading = false;
 
                         String dir = manageStorage.getBookDir(item.getName()).getAbsolutePath();
                         File bookFile = new File(dir);
@@ -254,7 +254,7 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
                         ViewGroup.LayoutParams params = downloadProgress.getLayoutParams();
                         // Bar width follows the byte ratio. With a 400 px background and 2,500 of
                         // 10,000 bytes done, the width is 100 px.
-                        params.width = (int) (getWidthForProgress * ((float) downlaodedBytes / (float) totalBytes));
+                        params.width = (int) (progressBarWidth * ((float) downlaodedBytes / (float) totalBytes));
 
                         downloadProgress.setLayoutParams(params);
                     }
@@ -267,16 +267,16 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.download_btn:
-                // dl true cancels the running download. False restarts it and marks it running
+                // downloading true cancels the running download. False restarts it and marks it running
                 // again.
-                if (dl) {
+                if (downloading) {
                     downloadManager.cancel(downloadId);
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                         downloadBtn.setImageResource(R.drawable.cancel);
-                    download(obj);
+                    download(book);
 
-                    dl = true;
+                    downloading = true;
                 }
                 break;
             case R.id.btnclose:

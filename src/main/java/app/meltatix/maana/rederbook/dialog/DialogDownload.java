@@ -27,15 +27,15 @@ import com.thin.downloadmanager.DownloadStatusListener;
 import com.thin.downloadmanager.ThinDownloadManager;
 
 /**
- * This dialog starts downloading obj.url into the music directory as soon as it is created. When
+ * This dialog starts downloading attach.url into the music directory as soon as it is created. When
  * the download finishes, it records the sound in DatabaseManager and notifies up to three static
  * listeners.
  */
 public class DialogDownload extends Dialog implements View.OnClickListener {
 
-    public Dialog d;
-    Attach obj;
-    public Context c;
+    public Dialog dialog;
+    Attach attach;
+    public Context context;
     ThinDownloadManager downloadManager;
     FloatingActionButton downloadBtn;
     Button btnClose;
@@ -46,13 +46,13 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
      * Width of the background bar, read after layout via post. It stays 0 until then, so progress
      * that arrives earlier draws an empty bar.
      */
-    int getWidthForProgress = 0;
+    int progressBarWidth = 0;
     View downloadProgress, backgroundProgress;
     /**
      * While true, the download button cancels the current request; while false, it starts a new
      * one.
      */
-    Boolean dl = true;
+    Boolean downloading = true;
     DatabaseManager db;
     /**
      * Static, so all dialogs share these listeners. Each one that is non-null is called after a
@@ -62,10 +62,10 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
     public static dismissListener musicListener;
     public static dismissListener musicListener2;
 
-    public DialogDownload(@NonNull Context context, Attach obj) {
+    public DialogDownload(@NonNull Context context, Attach attach) {
         super(context);
-        this.c = context;
-        this.obj = obj;
+        this.context = context;
+        this.attach = attach;
         db = new DatabaseManager(context);
     }
 
@@ -75,7 +75,7 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.download_dialog);
 
-        Typeface typeface = Typeface.createFromAsset(c.getAssets(), "pibar_medium.ttf");
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "pibar_medium.ttf");
         downloadBtn = findViewById(R.id.download_btn);
 
         txtname = findViewById(R.id.name_sound);
@@ -86,7 +86,7 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
         byterDownload.setTypeface(typeface);
         btnClose.setTypeface(typeface);
 
-        txtname.setText(obj.name);
+        txtname.setText(attach.name);
 
 
         downloadManager = new ThinDownloadManager();
@@ -98,35 +98,35 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
         backgroundProgress.post(new Runnable() {
             @Override
             public void run() {
-                getWidthForProgress = backgroundProgress.getWidth();
+                progressBarWidth = backgroundProgress.getWidth();
             }
         });
 
-        download(obj);
+        download(attach);
     }
 
-    void download(Attach obj) {
-        Uri downloadUri = Uri.parse(obj.url);
-        // obj.name is used as the file name and later parsed as the sound id, so it must be an
+    void download(Attach attach) {
+        Uri downloadUri = Uri.parse(attach.url);
+        // attach.name is used as the file name and later parsed as the sound id, so it must be an
         // integer string or parseInt throws NumberFormatException.
-        Uri destinationUri = Uri.parse(new ManageStorage(getContext()).getMusicDir().getAbsolutePath() + "/" + obj.name);
+        Uri destinationUri = Uri.parse(new ManageStorage(getContext()).getMusicDir().getAbsolutePath() + "/" + attach.name);
         DownloadRequest downloadRequest = new DownloadRequest(downloadUri)
                 .addCustomHeader("Auth-Token", "YourTokenApiKey")
                 .setRetryPolicy(new DefaultRetryPolicy())
                 .setDestinationURI(destinationUri).setPriority(DownloadRequest.Priority.HIGH)
-                .setDownloadContext(c)
+                .setDownloadContext(context)
                 .setDownloadListener(new DownloadStatusListener() {
                     @Override
                     public void onDownloadComplete(int id) {
                         downloadBtn.setVisibility(View.INVISIBLE);
                         downloadBtn.setProgress(0, false);
-                        dl = false;
+                        downloading = false;
                         // The dialog is dismissed before the database write and the listener
                         // calls.
                         dismiss();
                         DownloadedSound downloadedSound = new DownloadedSound();
-                        downloadedSound.setSoundId(Integer.parseInt(obj.name));
-                        downloadedSound.setBookId(obj.idBook);
+                        downloadedSound.setSoundId(Integer.parseInt(attach.name));
+                        downloadedSound.setBookId(attach.idBook);
 
                         db.addDownloadedSound(downloadedSound);
                         if (listener != null) {
@@ -144,7 +144,7 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
                     @Override
                     public void onDownloadFailed(int id, int errorCode, String errorMessage) {
                         downloadBtn.setProgress(0, true);
-                        dl = false;
+                        downloading = false;
                     }
 
                     //when to progress show
@@ -155,7 +155,7 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
                         // bar becomes 0.25 × 400 = 100px wide.
                         byterDownload.setText((100 * downlaodedBytes) / totalBytes + "%");
                         ViewGroup.LayoutParams params = downloadProgress.getLayoutParams();
-                        params.width = (int) (getWidthForProgress * ((float) downlaodedBytes / totalBytes));
+                        params.width = (int) (progressBarWidth * ((float) downlaodedBytes / totalBytes));
                         downloadProgress.setLayoutParams(params);
                     }
                 });
@@ -191,11 +191,11 @@ public class DialogDownload extends Dialog implements View.OnClickListener {
                 dismiss();
                 break;
             case R.id.download_btn:
-                if (dl) {
+                if (downloading) {
                     downloadManager.cancel(downloadId);
                 } else {
-                    download(obj);
-                    dl = true;
+                    download(attach);
+                    downloading = true;
                 }
                 break;
             default:

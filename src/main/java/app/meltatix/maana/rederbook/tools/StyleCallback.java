@@ -21,7 +21,7 @@ public class StyleCallback implements ActionMode.Callback {
 
 
     private static final String TAG = "StyleCallback";
-    public Activity c;
+    public Activity activity;
     public TextViewWithSelectionListener tv;
     public int sharh;
     public int bookid;
@@ -38,10 +38,10 @@ public class StyleCallback implements ActionMode.Callback {
      */
     public static ActionMode actionMode;
 
-    public StyleCallback(Activity c, TextViewWithSelectionListener tv,
+    public StyleCallback(Activity activity, TextViewWithSelectionListener tv,
                          int sharh, int bookid, int paragraphID, CardView highlightMenu, String chapterTitle) {
 
-        this.c = c;
+        this.activity = activity;
         this.tv = tv;
         this.sharh = sharh;
         this.bookid = bookid;
@@ -53,7 +53,7 @@ public class StyleCallback implements ActionMode.Callback {
     }
 
     /**
-     * Leaves c and tv null, and the methods that read them would then throw.
+     * Leaves activity and tv null, and the methods that read them would then throw.
      */
     public StyleCallback() {
     }
@@ -105,8 +105,8 @@ public class StyleCallback implements ActionMode.Callback {
             s++;
         }
 
-        // c must be a ReadBookActivity, or this cast throws ClassCastException.
-        final ReadBookActivity activity = (ReadBookActivity) c;
+        // activity must be a ReadBookActivity, or this cast throws ClassCastException.
+        final ReadBookActivity activity = (ReadBookActivity) this.activity;
 
         if (noteText.length() > 150) {
 
@@ -118,7 +118,7 @@ public class StyleCallback implements ActionMode.Callback {
     void saveHighlight(int textid, final String selectedText,
                        final int color, final int start, final int end) {
 
-        DatabaseManager db = new DatabaseManager(c);
+        DatabaseManager db = new DatabaseManager(activity);
 
         Random rand = new Random();
         // Digits are joined, not added: textid 12, start 345 and digit 7 give 123457. If the
