@@ -56,7 +56,7 @@ public class TestChooseTypeActivity extends Hilt_TestChooseTypeActivity implemen
     List<TestModel> list = new ArrayList<>();
     List<DescriptiveTestModel> descriptiveList = new ArrayList<>();
     Boolean ON_RESUME = false;
-    BookEntity obj;
+    BookEntity book;
     ConstraintLayout buttonParent;
     Boolean BUTTON_PARENT_VISIBLE = true;
     TextView title, testResult, testMessage;
@@ -116,11 +116,11 @@ public class TestChooseTypeActivity extends Hilt_TestChooseTypeActivity implemen
                 // A LOADING or ERROR result, or a missing book, changes nothing, and the tabs are
                 // not set up from this branch.
                 if (bookEntityResource.getStatus() == Status.SUCCESS && bookEntityResource.getData() != null) {
-                    obj = bookEntityResource.getData();
+                    book = bookEntityResource.getData();
                     noExam.setVisibility(View.GONE);
 
                     //show buttons for both descriptive and multiple choice exams
-                    if (obj.getHasDescriptiveExam() && obj.getHasMultipleChoiceExam()) {
+                    if (book.getHasDescriptiveExam() && book.getHasMultipleChoiceExam()) {
                         // Both exam types: the paired buttons are shown and the single-type
                         // buttons hidden. The adapter gets both tabs.
                         buttonParent.setVisibility(View.VISIBLE);
@@ -129,14 +129,14 @@ public class TestChooseTypeActivity extends Hilt_TestChooseTypeActivity implemen
                         hasDescriptionTest = true;
                         hasTest = true;
                         //if book has only test
-                    } else if (obj.getHasMultipleChoiceExam()) {
+                    } else if (book.getHasMultipleChoiceExam()) {
                         buttonParent.setVisibility(View.GONE);
                         descriptiveExam2.setVisibility(View.GONE);
                         testExam2.setVisibility(View.VISIBLE);
                         hasDescriptionTest = false;
                         hasTest = true;
                         //if book has only descriptive
-                    } else if (obj.getHasDescriptiveExam()) {
+                    } else if (book.getHasDescriptiveExam()) {
                         buttonParent.setVisibility(View.GONE);
                         descriptiveExam2.setVisibility(View.VISIBLE);
                         testExam2.setVisibility(View.GONE);
@@ -157,14 +157,14 @@ public class TestChooseTypeActivity extends Hilt_TestChooseTypeActivity implemen
 
                     // This runs after the type check, so for a final test it hides the
                     // multiple-choice buttons even when the book has that exam.
-                    if (obj.getFinalTest().equals("1")) {
+                    if (book.getFinalTest().equals("1")) {
                         //final test report: the multiple choice buttons are hidden
-                        title.setText("کارنامه آزمون پایان دوره | " + obj.getName());
+                        title.setText("کارنامه آزمون پایان دوره | " + book.getName());
                         testExam.setVisibility(View.GONE);
                         testExam2.setVisibility(View.GONE);
 
                     } else {
-                        title.setText("آزمون ساز | " + obj.getName());
+                        title.setText("آزمون ساز | " + book.getName());
                     }
 
                     // The adapter's tabs follow hasDescriptionTest and hasTest. These flags must

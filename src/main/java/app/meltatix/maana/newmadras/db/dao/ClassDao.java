@@ -58,7 +58,7 @@ public interface ClassDao {
      * Deletes the given class rows by primary key and returns how many were removed.
      */
     @Delete()
-    Single<Integer> deleteBooks(List<ClassEntity> classes);
+    Single<Integer> deleteClasses(List<ClassEntity> classes);
 
     @Query("DELETE FROM table_class")
     Single<Integer> deleteAllRows();

@@ -251,7 +251,7 @@ public final class ClassDao_Impl implements ClassDao {
   }
 
   @Override
-  public Single<Integer> deleteBooks(final List<ClassEntity> classes) {
+  public Single<Integer> deleteClasses(final List<ClassEntity> classes) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {

@@ -35,7 +35,7 @@ public class InstitutePagingAdapter extends PagingDataAdapter<InstitutesResponse
             rowCircleImageItemBinding.executePendingBindings();
         }
 
-        public void bindTeacher(InstitutesResponse.Data institute) {
+        public void bindInstitute(InstitutesResponse.Data institute) {
             rowCircleImageItemBinding.setTitle(institute.getTitle());
             rowCircleImageItemBinding.setImage(institute.getImage());
             rowCircleImageItemBinding.setBookNumber("4");
@@ -58,6 +58,6 @@ public class InstitutePagingAdapter extends PagingDataAdapter<InstitutesResponse
         // source must therefore deliver loaded items only, with placeholders turned off.
         Objects.requireNonNull(item);
 
-        holder.bindTeacher(item);
+        holder.bindInstitute(item);
     }
 }

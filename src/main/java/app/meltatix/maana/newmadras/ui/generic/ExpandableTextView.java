@@ -23,7 +23,7 @@ import timber.log.Timber;
 public class ExpandableTextView extends AppCompatTextView {
 
     private static final String TAG = "ExpandableTextView";
-    int introduceBookTextLines = 0, introduceBookTextMaxLines = 0;
+    int fullLineCount = 0, collapsedMaxLines = 0;
     View button;
     State state;
     MutableLiveData<Boolean> canExpand;
@@ -39,7 +39,7 @@ public class ExpandableTextView extends AppCompatTextView {
                 attrs, R.styleable.ExpandableTextView, 0, 0);
         try {
             // When the attribute is absent, the collapsed limit is 0.
-            introduceBookTextMaxLines = a.getInt(R.styleable.ExpandableTextView_collapsedMaxLines, 0);
+            collapsedMaxLines = a.getInt(R.styleable.ExpandableTextView_collapsedMaxLines, 0);
         } finally {
             a.recycle();
         }
@@ -51,7 +51,7 @@ public class ExpandableTextView extends AppCompatTextView {
         TypedArray a = context.obtainStyledAttributes(
                 attrs, R.styleable.ExpandableTextView, defStyleAttr, 0);
         try {
-            introduceBookTextMaxLines = a.getInt(R.styleable.ExpandableTextView_collapsedMaxLines, 0);
+            collapsedMaxLines = a.getInt(R.styleable.ExpandableTextView_collapsedMaxLines, 0);
         } finally {
             a.recycle();
         }
@@ -68,16 +68,16 @@ public class ExpandableTextView extends AppCompatTextView {
                     @Override
                     public void onGlobalLayout() {
                         Timber.d("ExpandableTextViewonGlobalLayout %s", getLineCount());
-                        introduceBookTextLines = getLineCount();
+                        fullLineCount = getLineCount();
                         // This runs on every layout pass until the listener is removed. It is true
                         // only when the full count exceeds the collapsed limit, e.g. 12 > 3.
-                        canExpand.setValue(introduceBookTextLines > introduceBookTextMaxLines);
+                        canExpand.setValue(fullLineCount > collapsedMaxLines);
                         // Once the text has been laid out, keep its full line count and collapse it
                         if (getLineCount() > 1) {
                             // The listener stays attached while the text has one line or fewer, so
                             // a later change of text is still measured.
                             getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                            setMaxLines(introduceBookTextLines);
+                            setMaxLines(fullLineCount);
 
                             setCollapsed();
                         }
@@ -108,7 +108,7 @@ public class ExpandableTextView extends AppCompatTextView {
 
     private void setExpanded() {
         // Animates upward from the collapsed limit to the full count, e.g. 3 to 12.
-        ValueAnimator valueAnimator = ValueAnimator.ofInt(introduceBookTextMaxLines, introduceBookTextLines)
+        ValueAnimator valueAnimator = ValueAnimator.ofInt(collapsedMaxLines, fullLineCount)
                 .setDuration(200);
 
         valueAnimator.addUpdateListener(animation -> {
@@ -119,7 +119,7 @@ public class ExpandableTextView extends AppCompatTextView {
     }
 
     private void setCollapsed() {
-        ValueAnimator valueAnimator = ValueAnimator.ofInt(introduceBookTextLines, introduceBookTextMaxLines)
+        ValueAnimator valueAnimator = ValueAnimator.ofInt(fullLineCount, collapsedMaxLines)
                 .setDuration(200);
 
         valueAnimator.addUpdateListener(animation -> {
