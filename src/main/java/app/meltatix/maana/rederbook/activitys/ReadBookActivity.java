@@ -774,7 +774,8 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
         Timber.d("init %s", bookModel);
         gson = new GsonBuilder()
                 .setLenient().create();
-        // -1 means no index entry was requested; the jump at 591 is skipped in that case.
+        // -1 means no index entry was requested; the jump to its page further down is skipped in
+        // that case.
         int indexPosition = getIntent().getIntExtra("POSITION", -1);
         Timber.d("INDEX_POSITION %s", indexPosition);
         initBottomsheets();
@@ -914,8 +915,8 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
             @Override
             public void onDrawerClosed(@NonNull View drawerView) {
                 drawerParent.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-                // Closing the drawer clears the index filter, and the watcher at 477 then restores
-                // the full index.
+                // Closing the drawer clears the index filter, and the searchIndex watcher then
+                // restores the full index.
                 searchIndex.getText().clear();
 
                 Tools.hideKeyboardFrom(ReadBookActivity.this, drawerView);
@@ -959,7 +960,7 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
             @Override
             public void onClick(View v) {
                 // From the button, results show only when something matched. The keyboard search
-                // at 337 shows the count even when it is zero.
+                // action below shows the count even when it is zero.
                 ArrayList<Paragraf> list = search(v);
                 if (list.size() > 0) {
                     listviewResult.setAdapter(new AdapterSerch(ReadBookActivity.this, list, bookid2, textSerch.getText().toString()));
@@ -1160,8 +1161,8 @@ public class ReadBookActivity extends Hilt_ReadBookActivity implements View.OnCl
 
 
                 // The index filter is a case-sensitive substring match on titles. For an empty
-                // query every title matches, and the block at 499 then restores the full list and
-                // hides the count.
+                // query every title matches, and the empty-query branch below then restores the full
+                // list and hides the count.
                 List<IndexModel> list = new ArrayList<>(bookModel.getIndexModels());
                 list.clear();
                 for (IndexModel indexModel : bookModel.getIndexModels()) {
