@@ -112,10 +112,9 @@ public class BankPaymentActivity extends AppCompatActivity
         wv1.getSettings().setLoadsImagesAutomatically(true);
         wv1.getSettings().setJavaScriptEnabled(true);
         wv1.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-        wv1.loadUrl(url);
-
         if (!url.startsWith("http://") && !url.startsWith("https://"))
             url = "http://" + url;
+        wv1.loadUrl(url);
         wv1.setWebViewClient(new WebViewClient()
         {
             @Override

@@ -33,6 +33,7 @@ import app.meltatix.maana.subscription.SubscriptionActivity;
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** A book's detail, favourite, claiming a free book, buying (unpaid at the bank), preview and download. */
 public class BookDetailTest extends BookFlows {
@@ -154,6 +155,8 @@ public class BookDetailTest extends BookFlows {
         Activity bank = started(pay, BankPaymentActivity.class);
         String page = shadowOf((WebView) bank.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(page, page.startsWith("http://portal.example/payment/bank/"));
+        Activity schemeless = Robolectric.buildActivity(BankPaymentActivity.class, new Intent().putExtra("link", "portal.example/payment/bank/1")).setup().get();
+        assertEquals("http://portal.example/payment/bank/1", shadowOf((WebView) schemeless.findViewById(R.id.webView)).getLastLoadedUrl());
         // the bank page never reaches the app's return address: back leaves it unpaid
         backTo(bank, pay);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(pay).getResultCode());
