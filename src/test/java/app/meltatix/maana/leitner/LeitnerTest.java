@@ -1,6 +1,7 @@
 package app.meltatix.maana.leitner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,8 +98,11 @@ public class LeitnerTest extends AppTest {
 
         box.findViewById(R.id.startLearning).performClick();
         Activity create = open(box);
+        // a second tap, on the toolbar's start, before the cards come: one review of each card
         create.findViewById(R.id.createLearning).performClick();
+        create.findViewById(R.id.startLearningToolbar).performClick();
         Activity review = open(create);
+        assertNull(shadowOf(create).getNextStartedActivity());
         assertEquals("2/", text(review, R.id.allCards));
         reveal(card(review, 0));
         review.findViewById(R.id.iKnow).performClick();
@@ -159,6 +163,29 @@ public class LeitnerTest extends AppTest {
         Host.settle();
         assertEquals(View.VISIBLE, list.findViewById(R.id.noData).getVisibility());
         assertEquals(1, serverCards("09125550032").size());
+    }
+
+    @Test
+    public void cardResetOfflineAndThenDeletedGoesFromTheServerAtTheNextStart() throws Exception {
+        seed("09125550034", "3");
+        LeitnerActivity box = leitner("09125550034");
+        box.findViewById(R.id.wordLeitnerParent).performClick();
+        Activity list = open(box);
+        setOnline(false);
+        card(list, 0).findViewById(R.id.option).performClick();
+        Host.settle();
+        sheet(list, R.id.resetLeitner).performClick();
+        Host.settle();
+        card(list, 0).findViewById(R.id.option).performClick();
+        Host.settle();
+        sheet(list, R.id.deleteParent).performClick();
+        Host.settle();
+        sheet(list, R.id.cancelParent).getRootView().findViewById(R.id.deleteParent).performClick();
+        Host.settle();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.noData).getVisibility());
+        setOnline(true);
+        startApp();
+        assertEquals(1, serverCards("09125550034").size());
     }
 
     @Test

@@ -139,11 +139,6 @@ public class CreateLeitnerActivity extends Hilt_CreateLeitnerActivity {
         createLearning.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // finalLeitners is static and shared by every instance. Both lists are emptied
-                // first so a second tap starts from nothing instead of appending to the last
-                // result.
-                finalLeitners.clear();
-                tempLeitners.clear();
                 List<Integer> bookIds = new ArrayList<>();
                 List<Integer> itemsId = new ArrayList<>();
                 List<String> tags = new ArrayList<>();
@@ -167,7 +162,14 @@ public class CreateLeitnerActivity extends Hilt_CreateLeitnerActivity {
                 }
 
                 leitnerViewModel.filterLeitnersWithData(bookIds, itemsId).observe(CreateLeitnerActivity.this,listResource -> {
-                    if (listResource.getStatus() == app.meltatix.maana.newmadras.base.Status.SUCCESS) {
+                    // Once the review screen is opened this screen is finishing, so a later
+                    // result (another tap or the query emitting again) starts nothing more.
+                    if (listResource.getStatus() == app.meltatix.maana.newmadras.base.Status.SUCCESS && !isFinishing()) {
+                        // finalLeitners is static and shared by every instance. Both lists are
+                        // emptied first so each result starts from nothing instead of appending to
+                        // the last one.
+                        finalLeitners.clear();
+                        tempLeitners.clear();
                         // With no tag selected, tags do not filter at all and every entry from the
                         // query is kept. With some selected, an entry is kept if any one of its
                         // tags matches.
@@ -360,8 +362,9 @@ public class CreateLeitnerActivity extends Hilt_CreateLeitnerActivity {
                 }
                 allBookSelected = !allBookSelected;
                 // Selection lives in the FilterModel objects, so the adapter has to be told to
-                // redraw them.
-                filterBookAdapter.notifyDataSetChanged();
+                // redraw them. It exists only once the books have arrived.
+                if (filterBookAdapter != null)
+                    filterBookAdapter.notifyDataSetChanged();
             }
         });
 

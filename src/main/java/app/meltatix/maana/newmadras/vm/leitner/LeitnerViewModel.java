@@ -886,8 +886,9 @@ public class LeitnerViewModel extends ViewModel {
      */
     public void deleteLeitner(final String mac, String token, final LeitnerEntity leitnerEntity) {
 
-        // Only a row already marked synced is sent to the server for deletion.
-        if (leitnerEntity.getSync()) {
+        // Only a row the server has is sent to it for deletion: one marked synced, or one whose
+        // edit has not reached the server yet.
+        if (leitnerEntity.getSync() || leitnerEntity.getEdited()) {
 
             leitnerEntity.setSync(false);
             // The row is kept with deleted set and sync false, so if the server call below fails
@@ -963,7 +964,7 @@ public class LeitnerViewModel extends ViewModel {
                         }
                     });
         } else {
-            // A row with sync false is deleted locally at once, and no server call is made.
+            // A row the server never got is deleted locally at once, and no server call is made.
             leitnerDao.deleteLeitner(leitnerEntity).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<Integer>() {
