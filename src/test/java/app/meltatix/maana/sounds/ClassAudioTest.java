@@ -92,6 +92,13 @@ public class ClassAudioTest extends AppTest {
         tap(close);
         assertEquals(Player.STATE_IDLE, player.getPlaybackState());
         assertFalse(sheet.isAdded());
+
+        // back, as a swipe down, closes the sheet as its close button does
+        tap(session.findViewById(R.id.sessionDurationParent));
+        assertTrue(player.isPlaying());
+        ShadowDialog.getLatestDialog().onBackPressed();
+        Host.settle();
+        assertEquals(Player.STATE_IDLE, player.getPlaybackState());
     }
 
     @Test

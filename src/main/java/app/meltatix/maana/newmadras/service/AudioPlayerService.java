@@ -41,6 +41,8 @@ public class AudioPlayerService extends Hilt_AudioPlayerService {
     SharedPreferences sharedPreferences;
 
     PlayerNotificationManager playerNotificationManager;
+    MediaSessionCompat mediaSession;
+    MediaSessionConnector mediaSessionConnector;
     public final int notificationId = 1992;
 
     /**
@@ -110,9 +112,14 @@ public class AudioPlayerService extends Hilt_AudioPlayerService {
             paragraphId = sharedPreferences.getInt("notification_paragraphId", -1);
         }
 
-        // A new session and connector are created on every start command.
-        MediaSessionCompat mediaSession = new MediaSessionCompat(this, getPackageName());
-        MediaSessionConnector mediaSessionConnector = new MediaSessionConnector(mediaSession);
+        // A new session and connector are made on every start command, so the previous ones are
+        // let go of the player and released first.
+        if (mediaSession != null) {
+            mediaSessionConnector.setPlayer(null);
+            mediaSession.release();
+        }
+        mediaSession = new MediaSessionCompat(this, getPackageName());
+        mediaSessionConnector = new MediaSessionConnector(mediaSession);
         mediaSessionConnector.setPlayer(player);
         mediaSession.setActive(true);
 
@@ -192,9 +199,11 @@ public class AudioPlayerService extends Hilt_AudioPlayerService {
     @Override
     public void onDestroy() {
         Timber.d("AudioPlayerService::ON_DESTROY");
-        // This relies on onStartCommand having run, since that is the only place the manager is
-        // assigned.
+        // This relies on onStartCommand having run, since that is the only place the manager and
+        // the session are assigned.
         playerNotificationManager.setPlayer(null);
+        mediaSessionConnector.setPlayer(null);
+        mediaSession.release();
 
         // Also stops the reader screen's player when it is set.
         if(ReadBookActivity.player2!=null)

@@ -1,5 +1,6 @@
 package app.meltatix.maana.newmadras.ui.bottomsheet;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -101,7 +102,8 @@ public class AudioPlayerBottomSheet extends Hilt_AudioPlayerBottomSheet {
     this.audioUrl = "";
     this.subSessionId = 0;
     this.sessionId = 0;
-    // classId is -1 and the times are 0 when no segment data is given.
+    // classId is -1 and the times are 0 when no segment data is given, as when the sheet is
+    // recreated after rotation or a process restore; the sheet then closes.
     this.classId = -1;
     this.startTime = 0;
     this.totalTime = 0;
@@ -140,6 +142,10 @@ public class AudioPlayerBottomSheet extends Hilt_AudioPlayerBottomSheet {
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    if (classId == -1) {
+      dismiss();
+      return;
+    }
     binding.setHandlers(new Handlers());
 
     binding.setEndTime(Tools.getDecomposedTime(totalTime, true, true));
@@ -558,11 +564,24 @@ public class AudioPlayerBottomSheet extends Hilt_AudioPlayerBottomSheet {
 
   }
 
+  /**
+   * Swiping the sheet down or pressing back closes it as the close button does.
+   */
+  @Override
+  public void onCancel(@NonNull DialogInterface dialog) {
+    super.onCancel(dialog);
+    new Handlers().closeOnClick(null);
+  }
+
   @Override
   public void onDestroy() {
-    // Disposing stops ticks that would otherwise touch the binding and player after destruction.
+    // Disposing stops ticks, and removing the listener stops player events, that would otherwise
+    // touch the binding and player after destruction.
     if (mediaIntervalDisposable != null) {
       mediaIntervalDisposable.dispose();
+    }
+    if (playerEventListener != null) {
+      player.removeListener(playerEventListener);
     }
 
     super.onDestroy();
