@@ -58,8 +58,9 @@ public class ClassOptionBottomSheet extends Hilt_ClassOptionBottomSheet {
     private ExamViewModel examViewModel;
 
     /**
-     * These are set only by the three-argument constructor. The no-argument constructor leaves
-     * them null.
+     * These are set only by the three-argument constructor. The no-argument constructor, which
+     * recreates the sheet after rotation or a process restore, leaves them null, and the sheet
+     * then closes.
      */
     private Integer classId;
     private ClassDetailResponse classDetailResponse;
@@ -108,6 +109,10 @@ public class ClassOptionBottomSheet extends Hilt_ClassOptionBottomSheet {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (classId == null) {
+            dismiss();
+            return;
+        }
 
         // Each view model is scoped to this sheet, so it is cleared when the sheet is destroyed.
         bookViewModel = new ViewModelProvider(this).get(BookViewModel.class);
@@ -280,11 +285,14 @@ public class ClassOptionBottomSheet extends Hilt_ClassOptionBottomSheet {
     private void setData() {
         checkIfClassIsBought();
 
-        bookId = Integer.valueOf(classDetailResponse.getBooks().get(0).getId());
-        bookViewModel.findBookById(bookId).observe(getViewLifecycleOwner(), bookResource -> {
-            if (bookResource.getStatus() == Status.SUCCESS)
-                bookEntity = bookResource.getData();
-        });
+        // A class with no book keeps bookId at -1 and shows no book name or stats.
+        if (classDetailResponse.getBooks() != null && !classDetailResponse.getBooks().isEmpty()) {
+            bookId = Integer.valueOf(classDetailResponse.getBooks().get(0).getId());
+            bookViewModel.findBookById(bookId).observe(getViewLifecycleOwner(), bookResource -> {
+                if (bookResource.getStatus() == Status.SUCCESS)
+                    bookEntity = bookResource.getData();
+            });
+        }
 
         if (classDetailResponse.getCourseClass() != null) {
             binding.setClassCover(classDetailResponse.getCourseClass().getImage());
@@ -298,7 +306,7 @@ public class ClassOptionBottomSheet extends Hilt_ClassOptionBottomSheet {
             isFree = Integer.parseInt(classDetailResponse.getCourseClass().getPrice()) == 0;
         }
 
-        if (classDetailResponse.getBooks() != null) {
+        if (classDetailResponse.getBooks() != null && !classDetailResponse.getBooks().isEmpty()) {
             binding.setBookName(classDetailResponse.getBooks().get(0).getTitle());
             // The stats row is shown only for a logged-in user who owns the book, and hidden when
             // the book is not owned. For a guest its visibility is left as it is.

@@ -18,6 +18,7 @@ import app.meltatix.maana.newmadras.ui.adapter.PageAssetsAdapter;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,7 +34,15 @@ public class PageAssetsBottomSheet extends BottomSheetDialogFragment {
     AssetItemListener assetItemListener;
 
     /**
-     * Both lists are built from this one list. It is only read once the view exists, not here.
+     * Used when the sheet is recreated after rotation or a process restore. The list and listener
+     * are lost then, so the sheet closes.
+     */
+    public PageAssetsBottomSheet() {
+    }
+
+    /**
+     * Both lists are built from this one list, split by each asset's registered flag. It is only
+     * read once the view exists, not here.
      */
     public PageAssetsBottomSheet(
             List<PageAssetsModel> list,
@@ -54,6 +63,10 @@ public class PageAssetsBottomSheet extends BottomSheetDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
+        if (list == null) {
+            dismiss();
+            return;
+        }
         // This must run after onCreateView, since both setups read views from the binding and need
         // an attached fragment for requireContext().
         getRegisteredClassesAssets();
@@ -61,18 +74,24 @@ public class PageAssetsBottomSheet extends BottomSheetDialogFragment {
     }
 
     private void getOtherClassesAssets() {
+        List<PageAssetsModel> others = new ArrayList<>();
+        for (PageAssetsModel asset : list)
+            if (!Boolean.TRUE.equals(asset.getRegistered())) others.add(asset);
         otherClassesAssetsAdapter = new PageAssetsAdapter(
                 assetItemListener,
-                list
+                others
         );
         binding.otherClassesList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.otherClassesList.setAdapter(otherClassesAssetsAdapter);
     }
 
     private void getRegisteredClassesAssets() {
+        List<PageAssetsModel> registered = new ArrayList<>();
+        for (PageAssetsModel asset : list)
+            if (Boolean.TRUE.equals(asset.getRegistered())) registered.add(asset);
         registeredClassesAssetsAdapter = new PageAssetsAdapter(
                 assetItemListener,
-                list
+                registered
         );
         binding.registeredClassesList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.registeredClassesList.setAdapter(registeredClassesAssetsAdapter);
