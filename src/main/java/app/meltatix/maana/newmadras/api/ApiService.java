@@ -493,7 +493,7 @@ public interface ApiService {
     );
 
     @GET("getCategories")
-    Response<ApiResponse<List<Category>>> getCategorySubscription();
+    Single<Response<ApiResponse<List<Category>>>> getCategorySubscription();
 
 
 }

@@ -2,9 +2,16 @@ package app.meltatix.maana.newmadras.model
 
 /**
  * out T lets a Resource of a subtype stand in for one of its supertype. Every status needs data,
- * including LOADING and ERROR.
+ * including LOADING and ERROR; only ERROR carries the failure's code, message and details.
  */
-data class Resource<out T>(val status: Status, val data: T) {
+data class Resource<out T>(
+    val status: Status,
+    val data: T,
+    val responseCode: Int? = null,
+    val message: String? = null,
+    val errorData: ErrorResponse? = null,
+    val errorStatus: ErrorStatus? = null
+) {
     companion object {
         fun <T> loading(data: T): Resource<T> {
             return Resource(
@@ -29,7 +36,11 @@ data class Resource<out T>(val status: Status, val data: T) {
         ): Resource<T> {
             return Resource(
                 status = Status.ERROR,
-                data = data
+                data = data,
+                responseCode = responseCode,
+                message = message,
+                errorData = errorData,
+                errorStatus = errorStatus
             )
         }
     }

@@ -81,6 +81,8 @@ public class ClassScheduleAdapter extends RecyclerView.Adapter<ClassScheduleAdap
             this.binding = binding;
             this.context = context;
             this.scheduleItemClickListener = scheduleItemClickListener;
+            // A tap on a time's date is passed on to the schedule's own click callback.
+            this.itemClickListener = classOnline -> scheduleItemClickListener.onClick();
         }
 
         public void bindData(CourseSchedule scheduleItemInfo) {

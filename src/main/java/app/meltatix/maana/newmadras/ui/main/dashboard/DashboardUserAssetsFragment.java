@@ -63,7 +63,8 @@ public class DashboardUserAssetsFragment extends Hilt_DashboardUserAssetsFragmen
     BookEntityPagingAdapter myBooksAdapter;
     Disposable userBooksDisposable;
     /**
-     * onParentClick reads entries by position, and its download updates find entries by book id.
+     * The grid's entries as onParentClick last took them from myBooksAdapter. It reads them by
+     * position, and its download updates find entries by book id.
      */
     List<BookEntity> bookEntities = new ArrayList<>();
     ClassOptionBottomSheet classOptionBottomSheet;
@@ -227,6 +228,7 @@ public class DashboardUserAssetsFragment extends Hilt_DashboardUserAssetsFragmen
     public void onParentClick(BaseListType listType, Integer position, Integer id, String title, String cover) {
         Timber.d("DashboardUserAssetsFragment :::: 1");
         if (listType == BaseListType.MY_BOOK) {
+            bookEntities = myBooksAdapter.snapshot();
 
             // Cancelling clears both flags and redraws the cell. The task can still be null if no
             // progress update has arrived yet.

@@ -26,6 +26,7 @@ import app.meltatix.maana.newmadras.vm.MainActivityViewModel;
 import app.meltatix.maana.newmadras.vm.main.BookViewModel;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import io.reactivex.rxjava3.disposables.Disposable;
 import timber.log.Timber;
 
 /**
@@ -44,6 +45,11 @@ public class SearchTabChildFragment extends Hilt_SearchTabChildFragment implemen
     public static ToolbarSearchListener toolbarSearchListener;
     BookOptionBottomSheet bookOptionBottomSheet;
     private ToolbarSearchListener ownSearchListener;
+    /**
+     * The stream now feeding the list: the latest books, then the last search. It is disposed when
+     * a new search replaces it and when the view goes.
+     */
+    private Disposable booksDisposable;
 
     public SearchTabChildFragment() {
         // Required empty public constructor
@@ -76,9 +82,8 @@ public class SearchTabChildFragment extends Hilt_SearchTabChildFragment implemen
             // Results are laid out in three columns.
             binding.searchList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
             binding.searchList.setAdapter(bookPagingAdapter);
-            // Shows the latest books until a query is submitted. A later submitData call replaces
-            // this stream.
-            bookViewModel.getLastBooksWithPage().subscribe(data -> bookPagingAdapter.submitData(getLifecycle(), data));
+            // Shows the latest books until a query is submitted. A search replaces this stream.
+            booksDisposable = bookViewModel.getLastBooksWithPage().subscribe(data -> bookPagingAdapter.submitData(getLifecycle(), data));
             bookPagingAdapter.addLoadStateListener(states -> {
                 // The loader covers only the refresh phase. Appending more pages at the end of the
                 // list does not show it.
@@ -111,6 +116,9 @@ public class SearchTabChildFragment extends Hilt_SearchTabChildFragment implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (booksDisposable != null) {
+            booksDisposable.dispose();
+        }
         if (bookPagingAdapter != null && binding.searchList.getAdapter() == bookPagingAdapter) {
             binding.searchList.setAdapter(null);
             bookPagingAdapter = null;
@@ -125,7 +133,10 @@ public class SearchTabChildFragment extends Hilt_SearchTabChildFragment implemen
         Timber.d("searchData %s", query);
         // Skips the search when no book list page has been built.
         if (bookPagingAdapter != null) {
-            bookViewModel.searchBooksWithPage(query).subscribe(data ->
+            if (booksDisposable != null) {
+                booksDisposable.dispose();
+            }
+            booksDisposable = bookViewModel.searchBooksWithPage(query).subscribe(data ->
                     bookPagingAdapter.submitData(getLifecycle(), data));
         }
     }
