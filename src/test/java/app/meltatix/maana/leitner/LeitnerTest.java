@@ -88,6 +88,16 @@ public class LeitnerTest extends AppTest {
         assertEquals(View.VISIBLE, (card.findViewById(R.id.translate) != null ? card.findViewById(R.id.translate) : card.findViewById(R.id.answer)).getVisibility());
     }
 
+    /** Deletes the list's first card through its option sheet and the confirmation sheet. */
+    static void deleteFirstCard(Activity list) {
+        card(list, 0).findViewById(R.id.option).performClick();
+        Host.settle();
+        sheet(list, R.id.deleteParent).performClick();
+        Host.settle();
+        sheet(list, R.id.cancelParent).getRootView().findViewById(R.id.deleteParent).performClick();
+        Host.settle();
+    }
+
     @Test
     public void serverCardsAreReviewedAndMoveBetweenLevels() throws Exception {
         seed("09125550031", "1");
@@ -155,12 +165,7 @@ public class LeitnerTest extends AppTest {
         JsonArray cards = serverCards("09125550032");
         assertTrue(cards.toString().contains("درس یک"));
 
-        card(list, 0).findViewById(R.id.option).performClick();
-        Host.settle();
-        sheet(list, R.id.deleteParent).performClick();
-        Host.settle();
-        sheet(list, R.id.cancelParent).getRootView().findViewById(R.id.deleteParent).performClick();
-        Host.settle();
+        deleteFirstCard(list);
         assertEquals(View.VISIBLE, list.findViewById(R.id.noData).getVisibility());
         assertEquals(1, serverCards("09125550032").size());
     }
@@ -176,12 +181,7 @@ public class LeitnerTest extends AppTest {
         Host.settle();
         sheet(list, R.id.resetLeitner).performClick();
         Host.settle();
-        card(list, 0).findViewById(R.id.option).performClick();
-        Host.settle();
-        sheet(list, R.id.deleteParent).performClick();
-        Host.settle();
-        sheet(list, R.id.cancelParent).getRootView().findViewById(R.id.deleteParent).performClick();
-        Host.settle();
+        deleteFirstCard(list);
         assertEquals(View.VISIBLE, list.findViewById(R.id.noData).getVisibility());
         setOnline(true);
         startApp();

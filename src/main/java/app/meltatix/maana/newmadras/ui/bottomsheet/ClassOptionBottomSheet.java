@@ -286,7 +286,8 @@ public class ClassOptionBottomSheet extends Hilt_ClassOptionBottomSheet {
         checkIfClassIsBought();
 
         // A class with no book keeps bookId at -1 and shows no book name or stats.
-        if (classDetailResponse.getBooks() != null && !classDetailResponse.getBooks().isEmpty()) {
+        boolean hasBook = classDetailResponse.getBooks() != null && !classDetailResponse.getBooks().isEmpty();
+        if (hasBook) {
             bookId = Integer.valueOf(classDetailResponse.getBooks().get(0).getId());
             bookViewModel.findBookById(bookId).observe(getViewLifecycleOwner(), bookResource -> {
                 if (bookResource.getStatus() == Status.SUCCESS)
@@ -306,7 +307,7 @@ public class ClassOptionBottomSheet extends Hilt_ClassOptionBottomSheet {
             isFree = Integer.parseInt(classDetailResponse.getCourseClass().getPrice()) == 0;
         }
 
-        if (classDetailResponse.getBooks() != null && !classDetailResponse.getBooks().isEmpty()) {
+        if (hasBook) {
             binding.setBookName(classDetailResponse.getBooks().get(0).getTitle());
             // The stats row is shown only for a logged-in user who owns the book, and hidden when
             // the book is not owned. For a guest its visibility is left as it is.
