@@ -35,6 +35,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The classes tab: its sections, a class's detail with its tabs, registering (paid and free) and sessions. */
 public class ClassesTest extends AppTest {
@@ -99,6 +100,18 @@ public class ClassesTest extends AppTest {
         tap(withText(root(main), "جلسه 2"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.emptyBanner).getVisibility());
         assertNull(withText(root(main), "الماضی ما دل علی زمان قبل زمان التکلم."));
+
+        // offline, the sessions page stops loading and says why
+        main.onBackPressed();
+        Host.settle();
+        main.onBackPressed();
+        Host.settle();
+        setOnline(false);
+        tap(main.findViewById(R.id.buyClassBtn));
+        assertTrue(shown(main) instanceof ClassFragment);
+        assertEquals(View.GONE, shown(main).requireView().findViewById(R.id.loadingParent).getVisibility());
+        assertEquals(main.getString(R.string.no_internet_error_msg), ShadowToast.getTextOfLatestToast());
+        setOnline(true);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -119,9 +120,14 @@ public class ClassFragment extends Hilt_ClassFragment {
                                 sessionAdapter.setClassName(getArguments().getString("CLASS_NAME", ""));
                             binding.sessionsList.setAdapter(sessionAdapter);
                             binding.sessionsList.setLayoutManager(new LinearLayoutManager(requireContext()));
-                            // The loading view is hidden only once the list is bound. Statuses
-                            // other than LOADING and SUCCESS change nothing.
+                            // The loading view is hidden once the list is bound, or on an error,
+                            // whose message is shown.
                             MyAnimations.showLoading(binding.loadingParent, binding.parent, false);
+                            break;
+
+                        case ERROR:
+                            MyAnimations.showLoading(binding.loadingParent, binding.parent, false);
+                            Toast.makeText(requireContext(), sessionsDta.getMsg(), Toast.LENGTH_SHORT).show();
                             break;
                     }
                 });
